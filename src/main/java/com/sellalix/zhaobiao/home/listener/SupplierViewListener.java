@@ -1,0 +1,9 @@
+package com.sellalix.zhaobiao.home.listener;
+
+public interface SupplierViewListener {
+
+    void supplierApplication();
+
+    void supplierEdit();
+
+}

@@ -1,0 +1,8 @@
+package com.sellalix.zhaobiao.launch;
+
+public interface BaseUrlCheckListener {
+
+    void onSuccess();
+
+    void onFail();
+}
