@@ -6,13 +6,13 @@
 #  2. runs aapt v1 once over the app res + every AAR res dir: R.java for the app package and
 #     for every library package (--extra-packages), plus target/resources.ap_ for Robolectric;
 #  3. writes com/android/tools/test_config.properties for Robolectric onto the test classpath.
-# Usage: android-prepare.sh BASEDIR APP_PACKAGE [FRAMEWORK_RES_APK] [AAPT]
+# Usage: android-prepare.sh BASEDIR TARGET_DIR APP_PACKAGE [FRAMEWORK_RES_APK] [AAPT]
 set -eu
 B=$1
-PKG=$2
-FW=${3:-/usr/share/android-framework-res/framework-res.apk}
-AAPT=${4:-aapt}
-T=$B/target
+T=$2
+PKG=$3
+FW=${4:-/usr/share/android-framework-res/framework-res.apk}
+AAPT=${5:-aapt}
 U=$T/aar-unpacked
 rm -rf "$U" "$T/generated-sources/r"
 mkdir -p "$U" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
