@@ -23,7 +23,6 @@ import com.sellalix.zhaobiao.bean.BrandNoticeEntity;
 import com.sellalix.zhaobiao.bean.BrandProcessEntity;
 import com.sellalix.zhaobiao.bean.BrokenpromisesEntity;
 import com.sellalix.zhaobiao.bean.BuilderEnquiryEntity;
-import com.sellalix.zhaobiao.bean.BuilderInfoEntity;
 import com.sellalix.zhaobiao.bean.BuiltDetailEntity;
 import com.sellalix.zhaobiao.bean.BuiltEntity;
 import com.sellalix.zhaobiao.bean.BuiltFollowEntity;
@@ -83,7 +82,6 @@ import com.sellalix.zhaobiao.bean.PersonDetailEntity;
 import com.sellalix.zhaobiao.bean.PopupEntity;
 import com.sellalix.zhaobiao.bean.RecruitEntity;
 import com.sellalix.zhaobiao.bean.RedBadEntity;
-import com.sellalix.zhaobiao.bean.RedBagEntity;
 import com.sellalix.zhaobiao.bean.SetMealEntity;
 import com.sellalix.zhaobiao.bean.ShareholderEntity;
 import com.sellalix.zhaobiao.bean.SigninEntity;
@@ -571,12 +569,12 @@ public class JavaHttpRequest {
     /**
      * 企业建造师
      */
-    public static void builderList(Map<String, String> map, HttpCallback<BuilderInfoEntity> subscriber) {
+    public static void builderList(Map<String, String> map, HttpCallback<BuilderEnquiryEntity> subscriber) {
         initParams(map);
         // The service method is getBuilderList. The response is parsed as a list of
-        // BuilderInfoEntity.
+        // BuilderEnquiryEntity, the same builder record as listBuilder's.
         Observable<String> observable = RetrofitUtil.getApiService(JavaApiService.class).getBuilderList(map);
-        ObservableDecorator.decorateHttpList(observable, BuilderInfoEntity.class).subscribe(subscriber);
+        ObservableDecorator.decorateHttpList(observable, BuilderEnquiryEntity.class).subscribe(subscriber);
     }
 
     /**
@@ -1198,13 +1196,13 @@ public class JavaHttpRequest {
     /**
      * 可用红包
      */
-    public static void redBagsCanUsed(String id, HttpCallback<RedBagEntity> subscriber) {
+    public static void redBagsCanUsed(String id, HttpCallback<RedBadEntity> subscriber) {
         Map<String, String> map = new HashMap<>();
         // The id argument is sent under the key "priceid".
         map.put("priceid", id);
         initParams(map);
         Observable<String> observable = RetrofitUtil.getApiService(JavaApiService.class).redBagsCanUsed(createJson(map));
-        ObservableDecorator.decorateHttp(observable, RedBagEntity.class).subscribe(subscriber);
+        ObservableDecorator.decorateHttp(observable, RedBadEntity.class).subscribe(subscriber);
     }
 
     /**
@@ -1212,8 +1210,8 @@ public class JavaHttpRequest {
      */
     public static void selectredbaklist(String type, String page, HttpCallback<RedBadEntity> subscriber) {
         HashMap<String, String> map = new HashMap<>();
-        // page and type are both required keys. The list is parsed into RedBadEntity, not the
-        // RedBagEntity used by redBagsCanUsed.
+        // page and type are both required keys. The list is parsed into RedBadEntity, like the
+        // one redBagsCanUsed returns.
         map.put(tvpage, page);
         map.put(tvtype, type);
         initParams(map);

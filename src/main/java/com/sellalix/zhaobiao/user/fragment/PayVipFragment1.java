@@ -37,7 +37,7 @@ import com.sellalix.zhaobiao.bean.PackageListEntity;
 import com.sellalix.zhaobiao.bean.PayAddressCityEntity;
 import com.sellalix.zhaobiao.bean.PayCityEntity;
 import com.sellalix.zhaobiao.bean.PayModel;
-import com.sellalix.zhaobiao.bean.RedBagEntity;
+import com.sellalix.zhaobiao.bean.RedBadEntity;
 import com.sellalix.zhaobiao.bean.SetMealEntity;
 import com.sellalix.zhaobiao.bean.SimpleResponseEntity;
 import com.sellalix.zhaobiao.bean.UserEntity;
@@ -586,10 +586,10 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
     }
 
     private void getRedBag() {//获取可用红包
-        JavaHttpRequest.redBagsCanUsed(priceId, new HttpCallback<RedBagEntity>() {
+        JavaHttpRequest.redBagsCanUsed(priceId, new HttpCallback<RedBadEntity>() {
             @Override
-            public void onSuccess(BaseResponse<RedBagEntity> response) {
-                List<RedBagEntity> list = response.getList();
+            public void onSuccess(BaseResponse<RedBadEntity> response) {
+                List<RedBadEntity> list = response.getList();
 
                 if (ObjectUtils.isNotEmpty(list) && list.size() != 0) {
                     // The total is the grid package at index minus the first usable red bag. For

@@ -38,7 +38,7 @@ import com.sellalix.zhaobiao.bean.PackageListEntity;
 import com.sellalix.zhaobiao.bean.PayAddressCityEntity;
 import com.sellalix.zhaobiao.bean.PayCityEntity;
 import com.sellalix.zhaobiao.bean.PayModel;
-import com.sellalix.zhaobiao.bean.RedBagEntity;
+import com.sellalix.zhaobiao.bean.RedBadEntity;
 import com.sellalix.zhaobiao.bean.SetMealEntity;
 import com.sellalix.zhaobiao.bean.SimpleResponseEntity;
 import com.sellalix.zhaobiao.bean.UserEntity;
@@ -309,10 +309,10 @@ public class PayVipFragment2 extends BaseFragment implements UnifyPayListener, V
 	}
 
 	private void getRedBag() {
-		JavaHttpRequest.redBagsCanUsed(priceId, new HttpCallback<RedBagEntity>() {
+		JavaHttpRequest.redBagsCanUsed(priceId, new HttpCallback<RedBadEntity>() {
 			@Override
-			public void onSuccess(BaseResponse<RedBagEntity> baseEntity) {
-				List<RedBagEntity> list = baseEntity.getList();
+			public void onSuccess(BaseResponse<RedBadEntity> baseEntity) {
+				List<RedBadEntity> list = baseEntity.getList();
 				if (ObjectUtils.isEmpty(list) || list.size() == 0) {
 					ll_redbag.setVisibility(View.GONE);
 				} else {
