@@ -1,6 +1,6 @@
 package com.sellalix.zhaobiao.net.callback;
 
-import f.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,18 +13,18 @@ import java.util.List;
 
 public class DisposableManager {
 
-    public static HashMap<String, List<c_2>> TagsMap = new HashMap<>();
+    public static HashMap<String, List<Disposable>> TagsMap = new HashMap<>();
 
     /**
      * Creates the tag's list on first use. Duplicate and null entries are both kept; removeTag
      * skips nulls.
      */
-    public static synchronized void addDisposable(String Tag, c_2 disposable) {
+    public static synchronized void addDisposable(String Tag, Disposable disposable) {
         if (TagsMap.get(Tag) == null) {
-            TagsMap.put(Tag, new ArrayList<c_2>());
+            TagsMap.put(Tag, new ArrayList<Disposable>());
         }
 
-        List<c_2> Disposables = TagsMap.get(Tag);
+        List<Disposable> Disposables = TagsMap.get(Tag);
         if (Disposables != null) {
             Disposables.add(disposable);
         }
@@ -43,9 +43,9 @@ public class DisposableManager {
      * nothing.
      */
     public static synchronized void removeTag(String Tag) {
-        List<c_2> disposable = TagsMap.get(Tag);
+        List<Disposable> disposable = TagsMap.get(Tag);
         if (disposable != null) {
-            for (c_2 each : disposable) {
+            for (Disposable each : disposable) {
                 if (each != null && !each.isDisposed()) {
                     each.dispose();
                 }

@@ -1,0 +1,234 @@
+/*
+ * Stand-in for the app's server, which can't be had here. A small HTTP server on the JDK's built-in
+ * com.sun.net.httpserver: one generic core that reads routes*.txt (one row a path: path, operation,
+ * collection, options) and data*.json (the records, by collection), filters, pages, looks up and
+ * stores records in memory, and answers in the app's envelope {"code","msg","data"}.
+ * Start: StandInServer.main(port) or start(port) from a test (port 0 picks a free one).
+ */
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class StandInServer {
+
+    /** Request fields that never filter records. */
+    private static final List<String> CONTROL = java.util.Arrays.asList(
+            "sign", "page", "pageNo", "pageSize", "limit", "rows", "platform", "terminal", "token", "t");
+
+    private final HttpServer http;
+    private final File dir;
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    final Map<String, JSONArray> data = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    private final AtomicLong ids = new AtomicLong(100000);
+    private final Random random = new Random();
+
+    static final class Route {
+        String op;
+        String collection;
+        final Map<String, String> options = new HashMap<>();
+    }
+
+    /** A request as the core sees it: its fields (query, form, JSON body or multipart) and the token. */
+    static final class Request {
+        final Map<String, String> fields = new LinkedHashMap<>();
+        final List<String> files = new ArrayList<>();
+        String token = "";
+        String path;
+    }
+
+    public StandInServer(int port) throws IOException {
+        dir = new File(System.getProperty("standin.dir", "stubs/server"));
+        File[] files = dir.listFiles();
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            if (file.getName().matches("routes.*\\.txt")) readRoutes(file);
+            if (file.getName().matches("data.*\\.json")) {
+                JSONObject all = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                for (String name : all.keySet()) collection(name).addAll(all.getJSONArray(name));
+            }
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** routes*.txt: one row a path: path, operation, collection, options (NAME=VALUE or NAME). */
+    private void readRoutes(File file) throws IOException {
+        for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            String[] cols = line.trim().split("\\s+");
+            if (cols.length < 2 || cols[0].startsWith("#")) continue;
+            Route route = new Route();
+            route.op = cols[1];
+            route.collection = cols.length > 2 ? cols[2] : "";
+            for (int i = 3; i < cols.length; i++) {
+                String[] kv = cols[i].split("=", 2);
+                route.options.put(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+            routes.put(cols[0].replaceFirst("^/", ""), route);
+        }
+    }
+
+    public static StandInServer start(int port) throws IOException {
+        StandInServer server = new StandInServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stand-in server on " + server.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Request request = read(exchange);
+            Route route = routes.get(request.path);
+            Object answer;
+            if (route == null) {
+                answer = envelope(404, "no such path: " + request.path, null);
+            } else {
+                answer = Operations.run(this, route, request);
+            }
+            byte[] body = (answer instanceof byte[]) ? (byte[]) answer
+                    : (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            byte[] body = JSON.toJSONString(envelope(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        }
+    }
+
+    private static Request read(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        request.path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        String token = exchange.getRequestHeaders().getFirst("token");
+        request.token = token == null ? "" : token;
+        parseForm(exchange.getRequestURI().getRawQuery(), request.fields);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type.startsWith("application/json") && text.trim().startsWith("{")) {
+            JSONObject json = JSON.parseObject(text);
+            for (String key : json.keySet()) request.fields.put(key, json.getString(key));
+        } else if (type.startsWith("multipart/")) {
+            // each part with a filename is an uploaded file; only their names are kept
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
+            while (m.find()) request.files.add(m.group(1));
+        } else {
+            parseForm(text, request.fields);
+        }
+        return request;
+    }
+
+    private static void parseForm(String text, Map<String, String> into) throws IOException {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].isEmpty()) continue;
+            into.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    // ---- helpers the operations share ----
+
+    static JSONObject envelope(int code, String msg, Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("msg", msg);
+        o.put("data", data);
+        return o;
+    }
+
+    JSONArray collection(String name) {
+        return data.computeIfAbsent(name, k -> new JSONArray());
+    }
+
+    String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    String smsCode(String phone) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        smsCodes.put(phone, code);
+        System.out.println("stand-in server: SMS code for " + phone + " is " + code);
+        return code;
+    }
+
+    File dir() {
+        return dir;
+    }
+
+    /**
+     * The records of a collection that match the request: each request field that the records
+     * carry must be contained in the record's value (control fields and empty values don't filter);
+     * the route's q=FIELD1,FIELD2 option makes the keyword field (option kw, default "keyword")
+     * match any of those fields.
+     */
+    List<JSONObject> match(Route route, Request request, JSONArray records) {
+        String kwField = route.options.getOrDefault("kw", "keyword");
+        String keyword = request.fields.get(kwField);
+        String[] searchIn = route.options.containsKey("q") ? route.options.get("q").split(",") : new String[0];
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < records.size(); i++) {
+            JSONObject record = records.getJSONObject(i);
+            boolean ok = true;
+            for (Map.Entry<String, String> f : request.fields.entrySet()) {
+                String value = f.getValue();
+                if (CONTROL.contains(f.getKey()) || value == null || value.isEmpty()) continue;
+                if (searchIn.length > 0 && f.getKey().equals(kwField)) continue;
+                if (record.containsKey(f.getKey()) && !String.valueOf(record.get(f.getKey())).contains(value)) ok = false;
+            }
+            if (ok && searchIn.length > 0 && keyword != null && !keyword.isEmpty()) {
+                boolean any = false;
+                for (String field : searchIn) any |= String.valueOf(record.get(field)).contains(keyword);
+                ok = any;
+            }
+            if (ok) out.add(record);
+        }
+        return out;
+    }
+}
