@@ -50,6 +50,10 @@ public abstract class BaseFragment extends Fragment {
    * Host activity, set in onAttach; null until the fragment is attached.
    */
   public BaseActivity activity;
+  /**
+   * The same host under the name the search fragments use.
+   */
+  public BaseActivity mActivity;
   private RxPopup rxPopup;
   public Bundle arguments;
 
@@ -191,6 +195,12 @@ public abstract class BaseFragment extends Fragment {
   public void initData2() {
   }
 
+  /**
+   * 加载数据, the same hook under the older name; runs right after initData2.
+   */
+  public void loadData() {
+  }
+
   public void downFile(String name, String url, String hz) {
     // The name and suffix are joined as is, e.g. "report" + ".pdf" gives <external
     // storage>/download/report.pdf.
@@ -202,31 +212,31 @@ public abstract class BaseFragment extends Fragment {
         .setPath(savePath)
         .setListener(new FileDownloadListener() {
           @Override
-          public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void b(BaseDownloadTask task) {
+          public void completed(BaseDownloadTask task) {
             dismissPopup();
             ToastUtil.showToastCenter2(task.getTargetFilePath(), 3000);
           }
 
           @Override
-          public void d(BaseDownloadTask task, Throwable e) {
+          public void error(BaseDownloadTask task, Throwable e) {
             dismissPopup();
             ToastUtil.showToastWarning("下载失败,请查看是否打开存储权限");
           }
 
           @Override
-          public void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void k(BaseDownloadTask task) {
+          public void warn(BaseDownloadTask task) {
           }
         }).start();
   }
@@ -240,29 +250,29 @@ public abstract class BaseFragment extends Fragment {
         .setPath(savePath, true)
         .setListener(new FileDownloadListener() {
           @Override
-          public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void b(BaseDownloadTask task) {
+          public void completed(BaseDownloadTask task) {
             ToastUtil.showToastCenter(task.getTargetFilePath());
           }
 
           @Override
-          public void d(BaseDownloadTask task, Throwable e) {
+          public void error(BaseDownloadTask task, Throwable e) {
             ToastUtil.showToastWarning("下载失败");
           }
 
           @Override
-          public void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void k(BaseDownloadTask task) {
+          public void warn(BaseDownloadTask task) {
           }
         }).start();
   }
@@ -316,6 +326,16 @@ public abstract class BaseFragment extends Fragment {
   }
 
   /**
+   * 返回上一页, as the back button does; web pages call it from their own thread.
+   */
+  public void goBack() {
+    activity.runOnUiThread(() -> {
+      hideSoftInput();
+      removeSelf();
+    });
+  }
+
+  /**
    * 从所在的BaseFragmentActivity中移除自己
    */
   public void removeSelf() {
@@ -329,6 +349,7 @@ public abstract class BaseFragment extends Fragment {
     super.onAttach(context);
     if (context instanceof BaseActivity) {
       activity = (BaseActivity) context;
+      mActivity = activity;
     } else {
       // Fields such as activity assume a BaseActivity host, so any other host fails fast here.
       throw new RuntimeException(context.toString() + "must extends BaseActivity!");
@@ -414,6 +435,7 @@ public abstract class BaseFragment extends Fragment {
     // when contentView is reused.
     initView(contentView);
     initData2();
+    loadData();
   }
 
   /**
@@ -425,6 +447,10 @@ public abstract class BaseFragment extends Fragment {
 
   public void showLoading() {
     showProgress("加载中。。。");
+  }
+
+  public void hideLoading() {
+    dismissPopup();
   }
 
   public void showProgress(final String msg) {
@@ -486,29 +512,29 @@ public abstract class BaseFragment extends Fragment {
         .setPath(savePath)
         .setListener(new FileDownloadListener() {
           @Override
-          public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void b(BaseDownloadTask task) {
+          public void completed(BaseDownloadTask task) {
             ToastUtil.showToastCenter(task.getTargetFilePath());
           }
 
           @Override
-          public void d(BaseDownloadTask task, Throwable e) {
+          public void error(BaseDownloadTask task, Throwable e) {
             ToastUtil.showToastWarning("下载失败");
           }
 
           @Override
-          public void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          public void k(BaseDownloadTask task) {
+          public void warn(BaseDownloadTask task) {
           }
         }).start();
   }

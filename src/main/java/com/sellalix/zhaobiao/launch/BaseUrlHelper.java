@@ -128,7 +128,7 @@ public class BaseUrlHelper {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
-                onError();
+                BaseUrlHelper.this.onError();
             }
         });
     }

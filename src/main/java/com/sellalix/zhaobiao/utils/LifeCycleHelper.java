@@ -2,53 +2,53 @@ package com.sellalix.zhaobiao.utils;
 
 import android.util.Log;
 
-import c.r.l_2;
-import c.r.o;
-import c.r.z;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-public class LifeCycleHelper implements o {
+public class LifeCycleHelper implements LifecycleObserver {
     /**
-     * Passes itself to lifecycle.a when constructed. Nothing in this class ever removes it.
+     * Passes itself to lifecycle.addObserver when constructed. Nothing in this class ever removes it.
      */
-    public LifeCycleHelper(l_2 lifecycle) {
-        lifecycle.a(this);
+    public LifeCycleHelper(Lifecycle lifecycle) {
+        lifecycle.addObserver(this);
     }
 
     /**
      * Each handler only logs its event name at error level. onAny is a separate handler and logs
      * too.
      */
-    @z(l_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onCreate() {
         Log.e("LifeCycleHelper", "onCreate");
     }
 
-    @z(l_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private void onStart() {
         Log.e("LifeCycleHelper", "onStart");
     }
 
-    @z(l_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onResume() {
         Log.e("LifeCycleHelper", "onResume");
     }
 
-    @z(l_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onPause() {
         Log.e("LifeCycleHelper", "onPause");
     }
 
-    @z(l_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onStop() {
         Log.e("LifeCycleHelper", "onStop");
     }
 
-    @z(l_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         Log.e("LifeCycleHelper", "onDestroy");
     }
 
-    @z(l_2.a_2.ON_ANY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     private void onAny() {
         Log.e("LifeCycleHelper", "onAny");
     }

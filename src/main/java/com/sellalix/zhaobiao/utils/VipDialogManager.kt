@@ -67,8 +67,7 @@ class VipDialogManager(val activity: BaseFragmentActivity?, lifecycle: Lifecycle
 
             101 -> {
                 isClose = true;
-                showBuyEnterpriseVip(
-                        activity,
+                activity.showBuyEnterpriseVip(
                         message
                 ) {
                     activity?.removeFragment();
@@ -76,15 +75,14 @@ class VipDialogManager(val activity: BaseFragmentActivity?, lifecycle: Lifecycle
             }
             102 -> {
                 isClose = true;
-                showBuyProVip(activity?.supportFragmentManager, message
+                activity?.supportFragmentManager.showBuyProVip(message
                         ) {
                     activity?.removeFragment();
                 }
             }
             103 -> {
                 isClose = true;
-                showBuyVip(
-                        activity,
+                activity.showBuyVip(
                         message
                 ) {
                     activity?.removeFragment();
@@ -99,18 +97,18 @@ class VipDialogManager(val activity: BaseFragmentActivity?, lifecycle: Lifecycle
 
         when (event.type) {
             "vip_buy" -> {
-                activity?.goPayPage(
+                activity?.let { goPayPage(it,
                         PayModel(0).apply {
                             member = event.paytype;
-                        })
+                        }) }
 
             }
             "company_buy" -> {
-                activity?.goPayPage(
+                activity?.let { goPayPage(it,
                         PayModel(0).apply {
                             member = event.paytype;
                         }
-                )
+                ) }
             }
             "buyPro" -> {
                 val model = PayModel(2).apply {
@@ -122,7 +120,7 @@ class VipDialogManager(val activity: BaseFragmentActivity?, lifecycle: Lifecycle
                     city = HomeFragment2.getCity();
                     member = event.paytype;
                 }
-                activity?.goPayPage(model)
+                activity?.let { goPayPage(it, model) }
             }
             else -> {
                 // Any unrecognised event type closes the current fragment.

@@ -156,7 +156,7 @@ public class ReleaseDemandFragment extends EnterpriseModuleInfoFragment implemen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                super.onTextChanged(s, start, before, count);
+                ITextChangedListener.super.onTextChanged(s, start, before, count);
                 contentNum.setText(s.length() + "/1000");
             }
         });
@@ -278,7 +278,7 @@ public class ReleaseDemandFragment extends EnterpriseModuleInfoFragment implemen
                     // The request code 188 must match the one checked in onActivityResult, or the
                     // picked images are ignored. At most 3 images can be picked in one pass.
                     PictureSelector
-                            .create(activity)
+                            .create(ReleaseDemandFragment.this)
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(3)
                             .imageSpanCount(4)

@@ -464,7 +464,7 @@ public class FillinSupplyFragment extends EnterpriseModuleInfoFragment implement
     private void permissions() {
         new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
-                PictureSelector.create(activity)
+                PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .imageSpanCount(4)
@@ -482,7 +482,7 @@ public class FillinSupplyFragment extends EnterpriseModuleInfoFragment implement
     private void permissions1() {
         new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
-                PictureSelector.create(activity)
+                PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(imgNum)
                         .imageSpanCount(4)

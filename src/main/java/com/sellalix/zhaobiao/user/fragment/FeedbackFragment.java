@@ -128,7 +128,7 @@ public class FeedbackFragment extends BaseTitleFragment implements View.OnClickL
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                super.onTextChanged(s, start, before, count);
+                ITextChangedListener.super.onTextChanged(s, start, before, count);
                 // The counter shows the current length over 200, e.g. "37/200", refreshed on every
                 // change.
                 edNumber.setText(s.length()+"/200");
@@ -318,7 +318,7 @@ public class FeedbackFragment extends BaseTitleFragment implements View.OnClickL
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         PictureSelector
-                                .create(activity)
+                                .create(this)
                                 .openGallery(PictureMimeType.ofImage())//图片后缀筛选
                                 .maxSelectNum(3)// 最大图片选择数量
                                 .imageSpanCount(4)// 每行显示个数
