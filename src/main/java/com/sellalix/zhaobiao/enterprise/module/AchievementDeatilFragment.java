@@ -115,7 +115,7 @@ public class AchievementDeatilFragment extends EnterpriseModuleInfoFragment impl
         tvTypePhone = contentView.findViewById(R.id.tv_type_phone);
         tvTypeArea = contentView.findViewById(R.id.tv_type_area);
         srfLoading = contentView.findViewById(R.id.srf_loading);
-        rvList = contentView.findViewById(R.id.rv_enterprise_list);
+        rvList = contentView.findViewById(R.id.rv_list);
 
         contentView.findViewById(R.id.ll_type_money).setOnClickListener(this);
         contentView.findViewById(R.id.ll_type_time).setOnClickListener(this);

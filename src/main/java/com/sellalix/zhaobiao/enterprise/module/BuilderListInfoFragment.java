@@ -118,8 +118,8 @@ public class BuilderListInfoFragment extends EnterpriseModuleInfoFragment implem
     public void initView(View rootView) {
         super.initView(rootView);
         rllt = rootView.findViewById(R.id.rllt);
-        image = rootView.findViewById(R.id.image);
-        recycler = rootView.findViewById(R.id.recycler);
+        image = rootView.findViewById(R.id.builderenquiry_image);
+        recycler = rootView.findViewById(R.id.rv_list);
         srfLoading = rootView.findViewById(R.id.srf_loading);
         selectLayout = rootView.findViewById(R.id.exTypeSelector);
         tvTypeType = rootView.findViewById(R.id.tv_type_type);

@@ -41,7 +41,7 @@ public class PatentFragment extends EnterpriseModuleInfoFragment {
      * listUtil. The loader lambda given to listUtil is what calls it.
      */
     private void getData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("company", company);
         // The page number goes out as a string, so page 2 is sent as "2".
         params.put("page", "" + listUtil.getMPageNum());
@@ -120,7 +120,7 @@ public class PatentFragment extends EnterpriseModuleInfoFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.fragment_home_chiler;
     }
 }

@@ -116,7 +116,7 @@ public class PermitDetailFragment extends EnterpriseModuleInfoFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.fragment_detail_permit;
     }
 }

@@ -48,7 +48,7 @@ public class PermitFragment extends EnterpriseModuleInfoFragment {
      * built in initData2 calls this method.
      */
     private void getData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("company", company);
         // This request pages with the key pageNo, not page. The number is sent as a string, so
         // page 3 goes out as "3".
@@ -133,7 +133,7 @@ public class PermitFragment extends EnterpriseModuleInfoFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.fragment_home_chiler;
     }
 }

@@ -41,7 +41,7 @@ public class ProductionFragment extends EnterpriseModuleInfoFragment {
      * lambda is what calls it.
      */
     private void getData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("company", company);
         // The page number is sent as a string, for example "4" for page 4.
         params.put("page", "" + listUtil.getMPageNum());
@@ -118,7 +118,7 @@ public class ProductionFragment extends EnterpriseModuleInfoFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.fragment_home_chiler;
     }
 }

@@ -45,7 +45,7 @@ public class RecruitListFragment extends EnterpriseModuleInfoFragment {
      * lambda calls it.
      */
     private void getData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // This request pages with pageNo. The number is sent as a string, so page 1 goes out as
         // "1".
         params.put("pageNo", "" + listUtil.getMPageNum());
@@ -124,7 +124,7 @@ public class RecruitListFragment extends EnterpriseModuleInfoFragment {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.fragment_home_chiler;
     }
 }

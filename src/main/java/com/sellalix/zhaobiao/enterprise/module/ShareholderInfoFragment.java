@@ -53,7 +53,7 @@ public class ShareholderInfoFragment extends EnterpriseModuleInfoFragment {
      * throws a NullPointerException.
      */
     public void getData() {
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("company", company);
         // The value stored under the argument key "ID" goes out here as "md5", alongside company.
         hashMap.put("md5", id);
@@ -122,7 +122,7 @@ public class ShareholderInfoFragment extends EnterpriseModuleInfoFragment {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.fragment_home_chiler;
     }
 }

@@ -129,10 +129,10 @@ public class HistoricalBiddingFragment extends BaseFragment implements View.OnCl
         });
         // The empty view reuses onClick: text_next dials the service phone.
         View view = getLayoutInflater().inflate(R.layout.item_adapter_follow_nodata, null);
-        TextView text_next = view.findViewById(R.id.text_next);
+        ImageView text_next = view.findViewById(R.id.text_next);
         TextView text = view.findViewById(R.id.text);
         ImageView image = view.findViewById(R.id.image);
-        text_next.setText("立即联系客服");
+        text_next.setImageResource(R.mipmap.icon_lianxi_kefu);
         text.setText("没有找到您搜索的信息，换个搜索条件试试！或者联系客服为您一对一提供服务");
         text_next.setOnClickListener(this);
         image.setImageResource(R.mipmap.icon_sreach_nodata);

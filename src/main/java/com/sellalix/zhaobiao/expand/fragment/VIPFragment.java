@@ -114,7 +114,7 @@ public class VIPFragment extends BaseFragment implements View.OnClickListener {
         tvTypeMoney = (TextView) rootView.findViewById(R.id.tv_type_money);
         tvTypeTime = (TextView) rootView.findViewById(R.id.tv_type_time);
         srfLoading = (MySmartRefreshLayout) rootView.findViewById(R.id.srf_loading);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         rootView.findViewById(R.id.ll_type_area).setOnClickListener(this);
         rootView.findViewById(R.id.ll_type_money).setOnClickListener(this);
         rootView.findViewById(R.id.ll_type_mode).setOnClickListener(this);

@@ -104,7 +104,7 @@ public class VIPFragment1 extends BaseFragment implements View.OnClickListener {
         tvTypeTime = (TextView) rootView.findViewById(R.id.tv_type_time);
 
         srfLoading = (MySmartRefreshLayout) rootView.findViewById(R.id.srf_loading);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         rootView.findViewById(R.id.ll_type_area).setOnClickListener(this);
         rootView.findViewById(R.id.ll_type_money).setOnClickListener(this);
         rootView.findViewById(R.id.ll_type_mode).setOnClickListener(this);
@@ -138,7 +138,7 @@ public class VIPFragment1 extends BaseFragment implements View.OnClickListener {
                     return;
                 }
                 // The detail page is opened by the row's id only.
-                openFragment(VipDetailFragment.newInstance(bidAdapter.getData().get(position).getId()));
+                addFragment(VipDetailFragment.newInstance(bidAdapter.getData().get(position).getId()));
             }
         });
         bidAdapter.setEnableLoadMore(true);

@@ -84,7 +84,7 @@ public class AreaSelectFragment extends BaseTitleFragment {
         // The area is filled with the city name before the event is posted.
         locationEntity.setArea(city);
         EventBus.getDefault().postSticky(compositeEvent);
-        pop();
+        removeSelf();
       }
     });
   }

@@ -75,7 +75,7 @@ public class SearchTypeFragment extends BaseFragment implements View.OnClickList
     @Override
     public void initView(View view) {
         super.initView(view);
-        setStatusBarPaddingRelative(view.findViewById(R.id.llay_type));
+        setStatusBarMarginRelative(view.findViewById(R.id.llay_type));
         tvXiangmu = view.findViewById(R.id.tv_xiangmu);
         tvQiye = view.findViewById(R.id.tv_qiye);
         tvYeji = view.findViewById(R.id.tv_yeji);

@@ -75,7 +75,7 @@ public class AddSubscribeFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void initArguments(Bundle bundle) {
+    public void initArguments(Bundle bundle) {
         super.initArguments(bundle);
         // customEntity stays null when the bundle lacks "custom", which every later step reads as
         // add mode.
@@ -85,7 +85,7 @@ public class AddSubscribeFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_addsubscribe;
     }
 

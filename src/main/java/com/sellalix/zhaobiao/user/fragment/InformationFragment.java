@@ -203,7 +203,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
         // Email is checked first, so a malformed email is reported even when other fields are also
         // missing.
         if (!RegexUtils.isEmail(youxiang1)) {
-            ToastUtil.showAttentionTop("请输入正确的邮箱地址", context);
+            ToastUtil.showAttentionTop("请输入正确的邮箱地址", statusBarHeight);
             return;
         }
         // Name and job need at least two characters, while address and bid count only need to be
@@ -211,10 +211,10 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
         // only when everything else is valid. gongsi1 holds the industry text, not the company
         // name.
         if (name1.length() < 2 || job.length() < 2 || ObjectUtils.isEmpty(address1) || ObjectUtils.isEmpty(bidNum1) || gongsi1.equals("请选择") || area1.equals("请选择")) {
-            ToastUtil.showAttentionTop("请完善您的全部信息，再保存吧!", context);
+            ToastUtil.showAttentionTop("请完善您的全部信息，再保存吧!", statusBarHeight);
             return;
         } else if (company.length() < 2) {
-            ToastUtil.showAttentionTop("企业名称输入不合法", context);
+            ToastUtil.showAttentionTop("企业名称输入不合法", statusBarHeight);
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -121,7 +121,7 @@ public class OpponentSearchListFragment extends BaseTitleFragment implements Vie
                     // this fragment refreshes itself.
                     OpponentListFragment.getListUtil().refreshList();
                     OpponentActivityFragment.getListUtil().refreshList();
-                    refreshFragment();
+                    loadCompanyList();
                 }
             });
 
