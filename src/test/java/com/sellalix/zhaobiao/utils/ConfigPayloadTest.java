@@ -7,11 +7,9 @@ import android.util.Base64;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The server-address config that launch/BaseUrlHelper reads: hex between markers, then MDUtil.mdDecrypt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication comes with the UI-classes issue
 public class ConfigPayloadTest {
 
     private static final String KEY = "YOUR_DECRYPT_KEY";
