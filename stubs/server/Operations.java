@@ -1,0 +1,139 @@
+/*
+ * Part of the stand-in for the app's server (see StandInServer): the operations that routes.txt
+ * names, each working on the stored records for the request it is given.
+ */
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Iterator;
+import java.util.List;
+
+import static server.StandInServer.envelope;
+
+final class Operations {
+
+    private Operations() {
+    }
+
+    static Object run(StandInServer s, StandInServer.Route route, StandInServer.Request request) throws IOException {
+        JSONArray records = s.collection(route.collection);
+        JSONObject user = null;
+        if (route.options.containsKey("user")) {
+            user = Users.byToken(s, request.token);
+            if (user == null) return envelope(-2, "请先登录", null);
+            request.fields.put("userId", user.getString("id"));
+        }
+        String by = route.options.getOrDefault("by", "id");
+        switch (route.op) {
+            case "page": {
+                List<JSONObject> found = s.match(route, request, records);
+                int page = Math.max(1, parseInt(first(request, "page", "pageNo"), 1));
+                int size = Math.max(1, parseInt(first(request, "pageSize", "limit"), 10));
+                JSONObject pager = new JSONObject(true);
+                pager.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
+                pager.put("totalCount", found.size());
+                pager.put("currPage", page);
+                pager.put("pageSize", size);
+                pager.put("totalPage", (found.size() + size - 1) / size);
+                return envelope(1, "成功", pager);
+            }
+            case "list":
+                return envelope(1, "成功", s.match(route, request, records));
+            case "one": {
+                List<JSONObject> found = s.match(route, request, records);
+                return found.isEmpty() ? envelope(0, "没有找到记录", null) : envelope(1, "成功", found.get(0));
+            }
+            case "count":
+                return envelope(1, "成功", s.match(route, request, records).size());
+            case "insert": {
+                JSONObject record = new JSONObject(true);
+                record.put("id", s.newId());
+                record.putAll(request.fields);
+                record.remove("sign");
+                record.put("createTime", System.currentTimeMillis());
+                records.add(record);
+                return envelope(1, "成功", record);
+            }
+            case "update": {
+                JSONObject record = find(records, by, request.fields.get(by));
+                if (record == null) return envelope(0, "没有找到记录", null);
+                record.putAll(request.fields);
+                record.remove("sign");
+                return envelope(1, "成功", record);
+            }
+            case "delete": {
+                int removed = 0;
+                for (Iterator<Object> it = records.iterator(); it.hasNext(); ) {
+                    JSONObject record = (JSONObject) it.next();
+                    if (String.valueOf(record.get(by)).equals(request.fields.get(by))
+                            && (user == null || user.getString("id").equals(record.getString("userId")))) {
+                        it.remove();
+                        removed++;
+                    }
+                }
+                return removed > 0 ? envelope(1, "删除成功", null) : envelope(0, "没有找到记录", null);
+            }
+            case "version": {
+                // the newest version record, if it is newer than the app's versionCode
+                JSONObject newest = null;
+                for (int i = 0; i < records.size(); i++) {
+                    JSONObject v = records.getJSONObject(i);
+                    if (newest == null || v.getIntValue("versionCode") > newest.getIntValue("versionCode")) newest = v;
+                }
+                if (newest == null || newest.getIntValue("versionCode") <= parseInt(request.fields.get("versionCode"), 0)) {
+                    return envelope(0, "已是最新版本", null);
+                }
+                JSONObject answer = (JSONObject) newest.clone();
+                answer.put("url", s.baseUrl() + newest.getString("url"));
+                return envelope(1, "成功", answer);
+            }
+            case "upload": {
+                JSONArray images = new JSONArray();
+                for (String name : request.files) {
+                    JSONObject image = new JSONObject(true);
+                    String id = s.newId();
+                    image.put("id", Integer.parseInt(id));
+                    image.put("path", s.baseUrl() + "files/" + id + "-" + name);
+                    records.add(image);
+                    images.add(image);
+                }
+                return images.isEmpty() ? envelope(0, "没有上传文件", null) : envelope(1, "上传成功", images);
+            }
+            case "file": {
+                File file = new File(s.dir(), route.collection);
+                return Files.readAllBytes(file.toPath());
+            }
+            case "config":
+                return ConfigFile.payload(s.baseUrl());
+            default:
+                if (Enterprise.OPS.contains(route.op)) return Enterprise.run(s, route, request);
+                if (Tender.OPS.contains(route.op)) return Tender.run(s, route, request);
+                return Users.run(s, route, request, user);
+        }
+    }
+
+    static JSONObject find(JSONArray records, String field, String value) {
+        for (int i = 0; i < records.size(); i++) {
+            JSONObject record = records.getJSONObject(i);
+            if (value != null && value.equals(String.valueOf(record.get(field)))) return record;
+        }
+        return null;
+    }
+
+    private static String first(StandInServer.Request request, String a, String b) {
+        return request.fields.containsKey(a) ? request.fields.get(a) : request.fields.get(b);
+    }
+
+    static int parseInt(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}
