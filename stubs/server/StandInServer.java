@@ -3,7 +3,8 @@
  * com.sun.net.httpserver: one generic core that reads routes*.txt (one row a path: path, operation,
  * collection, options) and data*.json (the records, by collection), filters, pages, looks up and
  * stores records in memory, and answers in the app's envelope {"code","msg","data"}.
- * Start: StandInServer.main(port) or start(port) from a test (port 0 picks a free one).
+ * Start: StandInServer.main([port]) (default: system property standin.port, else 8080) or start(port)
+ * from a test (port 0 picks a free one).
  */
 package server;
 
@@ -97,7 +98,7 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 8080));
         System.out.println("stand-in server on " + server.baseUrl());
     }
 

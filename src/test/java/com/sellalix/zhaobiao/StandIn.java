@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.sellalix.zhaobiao.bean.AccountModel;
 
 import com.sellalix.zhaobiao.net.core.RetrofitUtil;
+import com.sellalix.zhaobiao.utils.URLManager;
 
 import org.junit.rules.ExternalResource;
 
@@ -31,6 +32,10 @@ public class StandIn extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = StandInServer.start(0);
+        // the address the last server-address lookup found is kept in a static field
+        Field found = URLManager.class.getDeclaredField("baseURL");
+        found.setAccessible(true);
+        found.set(null, null);
         RetrofitUtil.changeBaseUrl(server.baseUrl());
         String port = server.baseUrl().replaceAll(".*:(\\d+)/$", "$1");
         System.setProperty("http.proxyHost", "127.0.0.1");
