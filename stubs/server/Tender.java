@@ -12,7 +12,8 @@
  *   record   the record by/key: att=COLLECTION:FIELD sets name= (default attention) to yes= / no=
  *            (default true / false) by whether the signed-in user has that record there; vip= (a field
  *            that must be "1", or empty: every record) lets only members (lastDueToVipTime not past)
- *            see it (code 103 otherwise); url=FIELD:PATH sets FIELD to this server + PATH + key.
+ *            see it (code 103 otherwise, its msg the buy dialog's JSON: returnData.content, the
+ *            picture); url=FIELD:PATH sets FIELD to this server + PATH + key.
  *   html     the record by/key as a web page of the fields in show=.
  *   attend   the signed-in user's follow: flag= ("1" adds a copy of the from= record, "-1" removes);
  *            answers {reply: state}.
@@ -103,7 +104,7 @@ final class Tender {
                 if (found == null) return envelope(0, "没有找到记录", null);
                 if (o.containsKey("vip") && (o.get("vip").isEmpty() || "1".equals(found.getString(o.get("vip"))))) {
                     if (user == null) return envelope(-2, "请先登录", null);
-                    if (!isVip(user)) return envelope(103, "该项目为VIP项目，开通VIP会员后即可查看", null);
+                    if (!isVip(user)) return envelope(103, "{\"returnData\":{\"content\":\"\"}}", null);
                 }
                 if (route.op.equals("html")) {
                     StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
@@ -221,7 +222,7 @@ final class Tender {
                 order.put("payType", f.getOrDefault("payType", ""));
                 order.put("source", f.getOrDefault("source", ""));
                 order.put("status", 0);
-                order.put("payStatus", 0);
+                order.put("payStatus", 1);
                 order.put("invoiceStatus", 0);
                 order.put("createTime", now / 1000);
                 order.put("formatDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
@@ -283,11 +284,14 @@ final class Tender {
         }
     }
 
-    /** Whether one of the comma-separated alternatives has all its space-separated parts in text. */
+    /**
+     * Whether one of the comma-separated alternatives has all its space-separated parts in text; a
+     * part also matches without its 省 / 市 (the app sends the located "北京市", records say "北京").
+     */
     private static boolean anyOf(String value, String text) {
         for (String alternative : value.split(",")) {
             boolean all = true;
-            for (String part : alternative.trim().split("\\s+")) all &= text.contains(part);
+            for (String part : alternative.trim().split("\\s+")) all &= text.contains(part.replaceFirst("[省市]$", ""));
             if (all) return true;
         }
         return false;

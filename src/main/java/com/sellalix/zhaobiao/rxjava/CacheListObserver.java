@@ -6,8 +6,8 @@ import com.sellalix.zhaobiao.net.callback.BaseResponse;
 import com.sellalix.zhaobiao.net.callback.JsonUtil;
 
 /**
- * The cache source of ObservableDecorator.decorateHttpListWithCache: the saved page, its items parsed
- * again into cls.
+ * The cache source of ObservableDecorator.decorateHttpListWithCache: offline, the saved page, its
+ * items parsed again into cls.
  */
 public class CacheListObserver<T> extends CacheObserver<T> {
     public CacheListObserver(Class<T> cls, String cacheKey) {

@@ -2,6 +2,7 @@ package com.sellalix.zhaobiao.rxjava;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.sellalix.zhaobiao.bean.model.BaseModelUtil;
 import com.sellalix.zhaobiao.net.callback.BaseResponse;
 import com.sellalix.zhaobiao.net.callback.JsonUtil;
@@ -14,9 +15,9 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * The cache source of ObservableDecorator.decorateHttpWithCache: emits the response that the last
- * successful request saved under the cache key (object or list filled again from its data), then
- * completes; with nothing saved it only completes.
+ * The cache source of ObservableDecorator.decorateHttpWithCache: offline, it emits the response that
+ * the last successful request saved under the cache key (object or list filled again from its data),
+ * then completes; online, or with nothing saved, it only completes.
  */
 public class CacheObserver<T> implements ObservableOnSubscribe<BaseResponse<T>> {
     protected final Class<T> cls;
@@ -31,11 +32,15 @@ public class CacheObserver<T> implements ObservableOnSubscribe<BaseResponse<T>> 
     @SuppressWarnings("unchecked")
     public void subscribe(ObservableEmitter<BaseResponse<T>> emitter) throws Exception {
         BaseResponse<T> response = BaseModelUtil.getBean(cacheKey, BaseResponse.class);
-        if (response != null && !TextUtils.isEmpty(response.getData())) {
+        if (wanted() && response != null && !TextUtils.isEmpty(response.getData())) {
             fill(response);
             emitter.onNext(response);
         }
         emitter.onComplete();
+    }
+
+    protected boolean wanted() {
+        return !NetworkUtils.isConnected();
     }
 
     protected void fill(BaseResponse<T> response) throws Exception {

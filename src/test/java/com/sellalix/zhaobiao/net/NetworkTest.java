@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.UpdateEntity;
@@ -139,23 +145,33 @@ public class NetworkTest {
         assertEquals(Integer.valueOf(404), decorate("<html>").failedCode);
     }
 
-    @Test
-    public void cachedResponseComesBeforeTheFreshOne() {
-        String key = "test-cache";
-        Seen<Item> first = new Seen<>();
-        ObservableDecorator.decorateHttpWithCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"old\"}}"), Item.class, key).subscribe(first);
-        StandIn.idleUntil(() -> first.response != null);
-
+    private static java.util.List<String> names(Observable<BaseResponse<Item>> observable, int expected) {
         java.util.List<String> names = new java.util.ArrayList<>();
-        HttpCallback<Item> second = new HttpCallback<Item>() {
+        observable.subscribe(new HttpCallback<Item>() {
             @Override
             public void onSuccess(BaseResponse<Item> result) {
                 names.add(result.getObject().getName());
             }
-        };
-        ObservableDecorator.decorateHttpWithCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"new\"}}"), Item.class, key).subscribe(second);
-        StandIn.idleUntil(() -> names.size() == 2);
-        assertEquals(java.util.Arrays.asList("old", "new"), names);
+        });
+        StandIn.idleUntil(() -> names.size() == expected);
+        return names;
+    }
+
+    @Test
+    public void savedResponseComesFirstOrOnlyOffline() {
+        String key = "test-cache";
+        names(ObservableDecorator.decorateHttpWithCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"old\"}}"), Item.class, key), 1);
+
+        assertEquals(java.util.Arrays.asList("old", "new"),
+                names(ObservableDecorator.decorateHttpFirstCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"new\"}}"), Item.class, key), 2));
+        // online, the plain cache source stays quiet: a list is not shown twice
+        assertEquals(java.util.Arrays.asList("new"),
+                names(ObservableDecorator.decorateHttpWithCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"new\"}}"), Item.class, key), 1));
+
+        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals(java.util.Arrays.asList("new", "newer"),
+                names(ObservableDecorator.decorateHttpWithCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"newer\"}}"), Item.class, key), 2));
     }
 
     static class Lookup implements BaseUrlCheckListener {

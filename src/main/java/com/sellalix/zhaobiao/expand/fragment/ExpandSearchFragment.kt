@@ -35,7 +35,8 @@ class ExpandSearchFragment : BaseFragment(), View.OnClickListener {
             // A null content is allowed and becomes "" in initArguments.
             data.putString("search_content", searchContent)
             val fragment = ExpandSearchFragment()
-            fragment.arguments = data
+            // setArguments: the name "arguments" here is BaseFragment's public field
+            fragment.setArguments(data)
             return fragment
         }
     }
@@ -92,12 +93,12 @@ class ExpandSearchFragment : BaseFragment(), View.OnClickListener {
         })
         // The child fragment is attached before the first value is posted below.
         initFragment()
-        // For a non-empty key this does not publish, since afterTextChanged only publishes empty
-        // text. Line 88 covers that. An empty key is published twice.
+        // An empty key is published here by afterTextChanged; a non-empty one only by the line
+        // below (publishing an empty one twice loaded page 1 twice, the second as page 2).
         etSearchName.setText(searchKey)
         // Puts the caret after the restored key, for example index 4 for a 4-character key.
         etSearchName.setSelection(etSearchName.text.length)
-        searchContent.value = searchKey
+        if (searchKey.isNotEmpty()) searchContent.value = searchKey
     }
 
     private fun initFragment() {

@@ -494,10 +494,10 @@ public class ExpandTypeSelectLayout extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_area_select1, this, true);
         AnimationUtil.doAnimationFadeIn(view);
         // Built once. Later calls keep the first listener and only pass the new view to
-        // showViewData.
+        // showViewData (once: a second call on one view doubles its tap listeners, and a city tap
+        // would toggle twice).
         if (locationSelect1 == null) {
             locationSelect1 = new ExpandLocationSelect1(context, databaseTypeListener, this);
-            locationSelect1.showViewData(view);
         }
         locationSelect1.showViewData(view);
     }
