@@ -3,8 +3,8 @@
  * paths of net/JavaApiService need beyond the core ones (routes-enterprise.txt names them):
  *   select  a page/list/one where a request field picks the collection (option name=FIELD, which
  *           then filters nothing: the collection is route collection + value, or the collection an
- *           option named by the value gives) and values listed in option all= (such as 全部) don't
- *           filter; option as= the op (default page).
+ *           option named by the value gives) and values listed in option all= (such as 全部; a value is
+ *           compared trimmed) don't filter; option as= the op (default page).
  *   counts  the enterprise summary counts: each option KEY=COLLECTION[:FIELD] becomes
  *           KEY: {num, new} counting the records whose FIELD (default company) holds the request's company.
  *   detail  the first matching record, plus options isX=COLLECTION:FIELD[:MYFIELD] set to "1"/"0" by
@@ -45,7 +45,7 @@ final class Enterprise {
         switch (route.op) {
             case "select": {
                 List<String> all = Arrays.asList(options.getOrDefault("all", "").split(","));
-                request.fields.values().removeIf(all::contains);
+                request.fields.values().removeIf(v -> v != null && all.contains(v.trim()));
                 StandInServer.Route sub = new StandInServer.Route();
                 sub.op = options.getOrDefault("as", "page");
                 sub.collection = route.collection;
