@@ -234,6 +234,30 @@ final class Users {
                 record.put("imgList", images(s, f.get("imgList"), false));
                 return envelope(1, "发布成功", record);
             }
+            case "requirement": {
+                // one supply/demand record with its comments (type 2: the viewer's own, which can be deleted)
+                JSONObject found = Operations.find(records, "id", f.get("id"));
+                if (found == null) return envelope(0, "没有找到记录", null);
+                JSONObject viewer = byToken(s, request.token);
+                JSONObject answer = (JSONObject) found.clone();
+                answer.put("createTime", found.get("creatTime"));
+                answer.put("imgLists", found.get("imgList"));
+                JSONArray shown = new JSONArray();
+                for (Object item : s.collection("requirement_comments")) {
+                    JSONObject c = (JSONObject) item;
+                    if (!found.getString("id").equals(c.getString("requId"))) continue;
+                    JSONObject comment = new JSONObject(true);
+                    comment.put("id", c.get("id"));
+                    comment.put("uid", c.get("uid"));
+                    comment.put("type", viewer != null && viewer.getString("id").equals(c.getString("userId")) ? 2 : 1);
+                    comment.put("phones", c.get("phone"));
+                    comment.put("context", c.get("comment"));
+                    comment.put("creatTimes", time(c.getLongValue("createTime")));
+                    shown.add(comment);
+                }
+                answer.put("commentsDTOList", shown);
+                return envelope(1, "成功", answer);
+            }
             case "comment": {
                 JSONArray comments = s.collection("requirement_comments");
                 String requId = f.getOrDefault("requId", "");

@@ -51,18 +51,22 @@ public class TobepaidAdapter extends BaseQuickAdapter<TobepaidEntity, BaseViewHo
         // Any type other than 1 or 2 takes the last branch, which shows the invoice review mark or
         // the view-invoice button.
         if (type==1) {
-            // Unpaid orders show the cancel notice and send tv_phone and view_xian_qiandao taps to
-            // the child-click listener.
+            // Unpaid orders show the cancel notice and send tv_phone, view_xian_qiandao and delete
+            // taps to the child-click listener.
             tvType.setText("30分钟后自动取消");
             helper.getView(R.id.fukuan).setVisibility(View.VISIBLE);
             helper.getView(R.id.view_xian_qiandao).setVisibility(View.VISIBLE);
             helper.addOnClickListener(R.id.tv_phone);
             helper.addOnClickListener(R.id.view_xian_qiandao);
+            helper.getView(R.id.delete).setVisibility(View.VISIBLE);
+            helper.addOnClickListener(R.id.delete);
         } else if (type==2){
             helper.getView(R.id.ll_payType).setVisibility(View.VISIBLE);
             helper.setText(R.id.payType,item.getPayType());
             helper.getView(R.id.delete).setVisibility(View.VISIBLE);
             helper.addOnClickListener(R.id.delete);
+            helper.getView(R.id.shenqing).setVisibility(View.VISIBLE);
+            helper.addOnClickListener(R.id.shenqing);
         }else{
             // An invoiceStatus of 1 shows the under-review mark with no click. Any other value
             // exposes the view-invoice button.

@@ -154,7 +154,7 @@ public class FollowBidWinFragment extends BaseFragment {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 super.onItemChildClick(adapter, view, position);
-                if (view.getId() == R.id.phone) {
+                if (view.getId() == R.id.tv_phone) {
                     callPhone(InitDataFactory.getInitEntity().getServicePhone());
                 }
             }
