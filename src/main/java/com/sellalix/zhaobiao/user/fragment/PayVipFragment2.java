@@ -316,7 +316,13 @@ public class PayVipFragment2 extends BaseFragment implements UnifyPayListener, V
 				if (ObjectUtils.isEmpty(list) || list.size() == 0) {
 					ll_redbag.setVisibility(View.GONE);
 				} else {
-					total_price.setText("¥" + (setMealAdapter.getData().get(index).getDiscountPrice() - list.get(0).getMoney()));
+					// the package chosen now (a new plan list or the trial card leaves index stale)
+					int price = -1;
+					for (PackageListEntity item : setMealAdapter.getData()) {
+						if (item.isClick()) price = item.getDiscountPrice();
+					}
+					if (price < 0) price = Integer.parseInt(tv_experience_price.getText().toString());
+					total_price.setText("¥" + (price - list.get(0).getMoney()));
 					ll_redbag.setVisibility(View.VISIBLE);
 					priceMoney = list.get(0).getMoney();
 					save_price.setText("已节省" + priceMoney + "元");
@@ -408,11 +414,7 @@ public class PayVipFragment2 extends BaseFragment implements UnifyPayListener, V
 
 					case R.id.item_add:
 						if (ObjectUtils.isNotEmpty(payCityList) && payCityList.size() != 0) {
-							for (String item : payCityList) {
-								if (item.equals("全国")) {
-									payCityList.remove(item);
-								}
-							}
+							payCityList.remove("全国");
 						}
 						JavaHttpRequest.getCitys(new HttpCallback<CityEntity>() {
 							@Override

@@ -1,0 +1,90 @@
+package com.sellalix.zhaobiao.expand.opponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.StandIn;
+import com.sellalix.zhaobiao.bean.OppolistCompanyEntity;
+import com.sellalix.zhaobiao.bean.consts.EnterpriseType;
+import com.sellalix.zhaobiao.enterprise.activity.EnterpriseModuleActivity;
+import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentActivityFragment;
+import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentDetailFragment1;
+import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentListFragment;
+import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentSearchListFragment;
+import com.sellalix.zhaobiao.vip.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Opponent monitoring (enterprise modules): empty list, adding companies, their activity and its detail, removing. */
+@RunWith(RobolectricTestRunner.class)
+public class OpponentJobsTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    @After
+    public void clean() throws ReflectiveOperationException {
+        Screens.reset();
+    }
+
+    private static void back(EnterpriseModuleActivity page) {
+        page.removeFragment();
+        StandIn.idleUntil(() -> true);
+    }
+
+    @Test
+    public void addWatchAndRemoveAnOpponent() {
+        Screens.signIn();
+        EnterpriseModuleActivity page = Screens.open(EnterpriseModuleActivity.class,
+                EnterpriseModuleActivity.Companion.newInstance(ApplicationProvider.getApplicationContext(), EnterpriseType.BID_OPPONENT, ""));
+        OpponentListFragment watched = Screens.find(page.getSupportFragmentManager(), OpponentListFragment.class);
+        View empty = watched.getView().findViewById(R.id.ll_no_opponent_data);
+        StandIn.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+
+        // add: nothing chosen is refused; the chosen company is added
+        watched.getView().findViewById(R.id.text_next).performClick();
+        StandIn.idleUntil(() -> Screens.find(page.getSupportFragmentManager(), OpponentSearchListFragment.class) != null);
+        OpponentSearchListFragment add = Screens.find(page.getSupportFragmentManager(), OpponentSearchListFragment.class);
+        RecyclerView companies = add.getView().findViewById(R.id.rv_opponent_list);
+        Screens.rows(companies, 4);
+        TextView confirm = add.getView().findViewById(R.id.tv_right_menu);
+        confirm.performClick();
+        Screens.waitToast("请选择要添加的企业");
+        Screens.tap(companies, 0, 0);
+        StandIn.idleUntil(() -> ((OppolistCompanyEntity) Screens.rows(companies, 4).getData().get(0)).getChecked());
+        confirm.performClick();
+        Screens.waitToast("添加成功");
+        back(page);
+        RecyclerView list = watched.getView().findViewById(R.id.rv_opponent_list);
+        Screens.rows(list, 1);
+        assertEquals(View.GONE, empty.getVisibility());
+
+        // its activity, and the activity's detail for that company
+        OpponentActivityFragment news = Screens.find(page.getSupportFragmentManager(), OpponentActivityFragment.class);
+        RecyclerView feed = news.getView().findViewById(R.id.rv_opponent_list);
+        Screens.rows(feed, 1);
+        Screens.tap(feed, 0, 0);
+        OpponentDetailFragment1 detail = Screens.find(page.getSupportFragmentManager(), OpponentDetailFragment1.class);
+        RecyclerView notices = detail.getView().findViewById(R.id.rv_list);
+        StandIn.idleUntil(() -> notices.getAdapter().getItemCount() > 0);
+        assertTrue(StandIn.texts(detail.getView()).contains("测试建设集团有限公司"));
+
+        // removed again: the empty state
+        back(page);
+        Screens.tap(list, 0, R.id.tv_cancel);
+        StandIn.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+    }
+}
