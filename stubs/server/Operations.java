@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import static server.StandInServer.envelope;
 
@@ -30,18 +31,8 @@ final class Operations {
         }
         String by = route.options.getOrDefault("by", "id");
         switch (route.op) {
-            case "page": {
-                List<JSONObject> found = s.match(route, request, records);
-                int page = Math.max(1, parseInt(first(request, "page", "pageNo"), 1));
-                int size = Math.max(1, parseInt(first(request, "pageSize", "limit"), 10));
-                JSONObject pager = new JSONObject(true);
-                pager.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
-                pager.put("totalCount", found.size());
-                pager.put("currPage", page);
-                pager.put("pageSize", size);
-                pager.put("totalPage", (found.size() + size - 1) / size);
-                return envelope(1, "成功", pager);
-            }
+            case "page":
+                return envelope(1, "成功", pager(s.match(route, request, records), request.fields));
             case "list":
                 return envelope(1, "成功", s.match(route, request, records));
             case "one": {
@@ -117,6 +108,19 @@ final class Operations {
         }
     }
 
+    /** The paged shape the app reads: page (or pageNo) of pageSize (or limit, default 10) records. */
+    static JSONObject pager(List<JSONObject> found, Map<String, String> fields) {
+        int page = Math.max(1, parseInt(first(fields, "page", "pageNo"), 1));
+        int size = Math.max(1, parseInt(first(fields, "pageSize", "limit"), 10));
+        JSONObject pager = new JSONObject(true);
+        pager.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
+        pager.put("totalCount", found.size());
+        pager.put("currPage", page);
+        pager.put("pageSize", size);
+        pager.put("totalPage", (found.size() + size - 1) / size);
+        return pager;
+    }
+
     static JSONObject find(JSONArray records, String field, String value) {
         for (int i = 0; i < records.size(); i++) {
             JSONObject record = records.getJSONObject(i);
@@ -125,8 +129,8 @@ final class Operations {
         return null;
     }
 
-    private static String first(StandInServer.Request request, String a, String b) {
-        return request.fields.containsKey(a) ? request.fields.get(a) : request.fields.get(b);
+    private static String first(Map<String, String> fields, String a, String b) {
+        return fields.containsKey(a) ? fields.get(a) : fields.get(b);
     }
 
     static int parseInt(String text, int fallback) {

@@ -96,7 +96,7 @@ final class Tender {
                     if (order.equals("从小到大")) found.sort((a, b) -> Double.compare(number(a, at[1]), number(b, at[1])));
                     if (order.equals("从大到小")) found.sort((a, b) -> Double.compare(number(b, at[1]), number(a, at[1])));
                 }
-                return envelope(1, "成功", o.containsKey("list") ? found : pager(found, f));
+                return envelope(1, "成功", o.containsKey("list") ? found : Operations.pager(found, f));
             }
             case "record":
             case "html": {
@@ -249,7 +249,7 @@ final class Tender {
                     int type = order.getIntValue("status") != 1 ? 1 : order.getIntValue("invoiceStatus") == 1 ? 3 : 2;
                     if (String.valueOf(type).equals(f.get("type"))) found.add(0, order);
                 }
-                return envelope(1, "成功", pager(found, f));
+                return envelope(1, "成功", Operations.pager(found, f));
             }
             case "invoice": {
                 if (user == null) return envelope(-2, "请先登录", null);
@@ -342,15 +342,4 @@ final class Tender {
         return LocalDate.now().toString();
     }
 
-    private static JSONObject pager(List<JSONObject> found, Map<String, String> f) {
-        int page = Math.max(1, Operations.parseInt(f.containsKey("page") ? f.get("page") : f.get("pageNo"), 1));
-        int size = Math.max(1, Operations.parseInt(f.get("pageSize"), 10));
-        JSONObject pager = new JSONObject(true);
-        pager.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
-        pager.put("totalCount", found.size());
-        pager.put("currPage", page);
-        pager.put("pageSize", size);
-        pager.put("totalPage", (found.size() + size - 1) / size);
-        return pager;
-    }
 }

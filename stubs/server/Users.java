@@ -144,7 +144,7 @@ final class Users {
                     if (!found.isEmpty()) item.put("titles", title(found.get(0)));
                     shown.add(item);
                 }
-                return envelope(1, "成功", pager(shown, f));
+                return envelope(1, "成功", Operations.pager(shown, f));
             }
             case "customCanAdd":
                 return mine(records, user).size() < customLimit(user) ? envelope(1, "可以添加", null)
@@ -201,7 +201,7 @@ final class Users {
                 String sort = f.getOrDefault("moneySort", "");
                 if (sort.equals("从小到大")) found.sort((a, b) -> Double.compare(money(a), money(b)));
                 if (sort.equals("从大到小")) found.sort((a, b) -> Double.compare(money(b), money(a)));
-                return envelope(1, "成功", pager(found, f));
+                return envelope(1, "成功", Operations.pager(found, f));
             }
             case "recommendWords": {
                 // the recommended words, checked where the signed-in user (if any) already subscribes to them
@@ -297,7 +297,7 @@ final class Users {
                     item.put("type", req.get("type"));
                     shown.add(item);
                 }
-                return envelope(1, "成功", pager(shown, f));
+                return envelope(1, "成功", Operations.pager(shown, f));
             }
             case "interaction": {
                 JSONArray comments = s.collection("requirement_comments");
@@ -315,7 +315,7 @@ final class Users {
                 }
                 JSONObject answer = new JSONObject(true);
                 answer.put("top", top);
-                answer.put("list", pager(replies, f));
+                answer.put("list", Operations.pager(replies, f));
                 return envelope(1, "成功", answer);
             }
             case "feedback": {
@@ -600,18 +600,6 @@ final class Users {
 
     // ---- shared shapes
 
-    /** The paged shape the app reads (as Operations' page): reads page/pageNo and pageSize. */
-    private static JSONObject pager(List<JSONObject> found, Map<String, String> f) {
-        int page = Math.max(1, Operations.parseInt(f.containsKey("page") ? f.get("page") : f.get("pageNo"), 1));
-        int size = Math.max(1, Operations.parseInt(f.get("pageSize"), 10));
-        JSONObject pager = new JSONObject(true);
-        pager.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
-        pager.put("totalCount", found.size());
-        pager.put("currPage", page);
-        pager.put("pageSize", size);
-        pager.put("totalPage", (found.size() + size - 1) / size);
-        return pager;
-    }
 
     private static long now() {
         return System.currentTimeMillis() / 1000;

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.UIHelperKt;
 import com.sellalix.zhaobiao.bean.AccountModel;
@@ -39,9 +38,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The enterprise tab and search, the enterprise home (EnterpriseActivity) and every EnterpriseType
@@ -113,7 +110,7 @@ public class EnterpriseJobsTest {
     static HomeActivity start() {
         new LoginHelper().doPasswordLogin("13800000000", "123456");
         StandIn.idleUntil(() -> AccountModel.getInstance().isLogin());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Screens.open(HomeActivity.class, null);
         StandIn.idleUntil(() -> AccountModel.getInstance().getInitEntity() != null);
         return home;
     }
@@ -121,23 +118,11 @@ public class EnterpriseJobsTest {
     /** The enterprise home as UIHelper opens it, once its module counts have arrived. */
     static Activity openEnterprise(Activity from, String md5, String name) {
         UIHelperKt.goEnterprisePage(from, md5, name);
-        Activity page = open(from);
+        Activity page = Screens.next(from);
         RecyclerView modules = page.findViewById(R.id.rv_enterprise_info);
         StandIn.idleUntil(() -> !((EnterpriseModuleEntity) ((BaseQuickAdapter<?, ?>) modules.getAdapter()).getData().get(0))
                 .getModuleItemEntityList().get(0).getCount().isEmpty());
         return page;
-    }
-
-    /** Builds the activity that {@code from} started last. */
-    @SuppressWarnings("unchecked")
-    static Activity open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static List<View> views(View view) {
@@ -165,17 +150,6 @@ public class EnterpriseJobsTest {
         StandIn.idleUntil(() -> true);
     }
 
-    /** A finger tap on a list row (the app's lists listen to touches, not clicks). */
-    static void tap(RecyclerView list, int position) {
-        StandIn.idleUntil(() -> true);
-        View row = list.getLayoutManager().findViewByPosition(position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        StandIn.idleUntil(() -> true);
-    }
-
     /** idleUntil, telling what the screen showed when the condition didn't come. */
     static void until(Activity activity, java.util.function.BooleanSupplier condition) {
         try {
@@ -190,11 +164,6 @@ public class EnterpriseJobsTest {
         throw new AssertionError("no list");
     }
 
-    static String toast() {
-        for (View v : views(ShadowToast.getLatestToast().getView())) if (v instanceof TextView) return ((TextView) v).getText().toString();
-        return null;
-    }
-
     @Test
     public void enterpriseTabListsTheAreaAndSearchFindsAndOpensAnEnterprise() {
         HomeActivity home = start();
@@ -205,16 +174,16 @@ public class EnterpriseJobsTest {
         // the stand-in's location is 北京市: the tab lists that area's enterprises
         StandIn.idleUntil(() -> StandIn.texts(enterprises).contains(FULL));
         assertFalse(StandIn.texts(enterprises).contains(EMPTY));
-        tap(enterprises, 0);
+        Screens.tap(enterprises, 0);
         Intent toHome = shadowOf(home).getNextStartedActivity();
         assertEquals(FULL_MD5, toHome.getStringExtra("ID"));
 
         ((EditText) tab.findViewById(R.id.et_enterprise)).setText("路桥");
         tab.findViewById(R.id.tv_search).performClick();
-        Activity search = open(home);
+        Activity search = Screens.next(home);
         StandIn.idleUntil(() -> shows(search, EMPTY));
         assertFalse(shows(search, FULL));
-        tap(list(search), 0);
+        Screens.tap(list(search), 0);
         Intent toEmpty = shadowOf(search).getNextStartedActivity();
         assertEquals(EnterpriseActivity.class.getName(), toEmpty.getComponent().getClassName());
         assertEquals(EMPTY_MD5, toEmpty.getStringExtra("ID"));
@@ -238,16 +207,16 @@ public class EnterpriseJobsTest {
         StandIn.idleUntil(follow::isSelected);
         monitor.performClick();
         StandIn.idleUntil(monitor::isSelected);
-        assertEquals("监控成功", toast());
+        assertEquals("监控成功", Screens.toast());
         // the stand-in keeps both for this user: the home opened again shows them
         Activity again = openEnterprise(home, FULL_MD5, FULL);
         StandIn.idleUntil(() -> again.findViewById(R.id.tv_enterprise_follow).isSelected() && again.findViewById(R.id.tv_monitor).isSelected());
         again.findViewById(R.id.tv_enterprise_follow).performClick();
         StandIn.idleUntil(() -> !again.findViewById(R.id.tv_enterprise_follow).isSelected());
-        assertEquals("已取消", toast());
+        assertEquals("已取消", Screens.toast());
 
         click(page.getWindow().getDecorView(), "企业关系图");
-        Activity map = open(page);
+        Activity map = Screens.next(page);
         WebView web = null;
         for (View v : views(map.getWindow().getDecorView())) if (v instanceof WebView) web = (WebView) v;
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains(FULL_MD5));
@@ -258,7 +227,7 @@ public class EnterpriseJobsTest {
         for (View v : views(page.getWindow().getDecorView())) {
             if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BidEnterpriseAdapter) bids = (RecyclerView) v;
         }
-        tap(bids, 0);
+        Screens.tap(bids, 0);
         Intent bid = shadowOf(page).getNextStartedActivity();
         assertEquals("BID_DETAIL", String.valueOf(bid.getSerializableExtra("type")));
     }
@@ -269,22 +238,22 @@ public class EnterpriseJobsTest {
         Activity page = openEnterprise(home, FULL_MD5, FULL);
         for (String[] module : MODULES) {
             click(page.getWindow().getDecorView(), module[0]);
-            Activity list = open(page);
+            Activity list = Screens.next(page);
             until(list, () -> shows(list, module[1]));
             if (module[2].isEmpty()) continue;
-            tap(list(list), 0);
+            Screens.tap(list(list), 0);
             if (module[2].contains("=")) {
                 String[] extra = module[2].split("=");
                 assertEquals(module[0], extra[1], String.valueOf(shadowOf(list).getNextStartedActivity().getExtras().get(extra[0])));
                 continue;
             }
-            Activity detail = shadowOf(list).peekNextStartedActivity() == null ? list : open(list);
+            Activity detail = shadowOf(list).peekNextStartedActivity() == null ? list : Screens.next(list);
             until(detail, () -> shows(detail, module[2]));
         }
 
         // 12 members: a page of 10, then the rest when the list is scrolled to its end
         click(page.getWindow().getDecorView(), "主要成员");
-        Activity members = open(page);
+        Activity members = Screens.next(page);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list(members).getAdapter();
         until(members, () -> rows.getData().size() == 10);
         list(members).scrollBy(0, 100000);
@@ -299,7 +268,7 @@ public class EnterpriseJobsTest {
             if (module[0].equals("工商信息")) continue;
             click(page.getWindow().getDecorView(), module[0].replace("(3)", "(0)"));
             assertNull(module[0], shadowOf(page).getNextStartedActivity());
-            assertEquals(module[0], "暂无数据", toast());
+            assertEquals(module[0], "暂无数据", Screens.toast());
         }
         // each module opened for it directly shows the list's empty view
         for (EnterpriseType type : new EnterpriseType[]{EnterpriseType.ENTERPRISE_OPENINGAN, EnterpriseType.ENTERPRISE_JUDGMENT,
@@ -317,7 +286,7 @@ public class EnterpriseJobsTest {
                 EnterpriseType.ENTERPRISE_CREDITRATING, EnterpriseType.ENTERPRISE_CHANGERECORD, EnterpriseType.ENTERPRISE_CREDENTIAL_INFO,
                 EnterpriseType.ENTERPRISE_ACHIEVEMENT, EnterpriseType.ENTERPRISE_HONOR}) {
             UIHelperKt.goEnterpriseModule(page, type, "2", EMPTY);
-            Activity module = open(page);
+            Activity module = Screens.next(page);
             until(module, () -> shows(module, "暂无数据") || shows(module, "没有找到您搜索的信息"));
         }
     }
@@ -327,26 +296,26 @@ public class EnterpriseJobsTest {
         HomeActivity home = start();
         // 经营异常 (the enterprise tab's database row) → ABNORMAL_DEATIL
         UIHelperKt.goExpandSearchPage(home, SearchType.BID_ABNORMAL);
-        Activity abnormal = open(home);
+        Activity abnormal = Screens.next(home);
         until(abnormal, () -> shows(abnormal, "北京恒远建筑工程有限公司"));
-        tap(list(abnormal), 0);
-        Activity abnormalDetail = open(abnormal);
+        Screens.tap(list(abnormal), 0);
+        Activity abnormalDetail = Screens.next(abnormal);
         until(abnormalDetail, () -> shows(abnormalDetail, "通过登记的住所或者经营场所无法联系的"));
         // 加入供应商 → JOIN_SUPPLY_DATAIL
         UIHelperKt.goHomeMorePage(home, HomeType.JOIN_SUPPILE);
-        Activity suppliers = open(home);
+        Activity suppliers = Screens.next(home);
         until(suppliers, () -> shows(suppliers, "华东机电设备有限公司"));
-        tap(list(suppliers), 0);
-        Activity supplier = open(suppliers);
+        Screens.tap(list(suppliers), 0);
+        Activity supplier = Screens.next(suppliers);
         until(supplier, () -> shows(supplier, "张建设"));
         // 业主委托's 立即发布 → IMMEDIATE (release demand); the ad route → FILLIN_SUPPLY
         UIHelperKt.goExpandSearchPage(home, SearchType.BID_SUPPLY);
-        Activity market = open(home);
+        Activity market = Screens.next(home);
         market.findViewById(R.id.immediate).performClick();
-        Activity release = open(market);
+        Activity release = Screens.next(market);
         until(release, () -> shows(release, "发布需求"));
         UIHelperKt.goEnterpriseModule(home, EnterpriseType.FILLIN_SUPPLY, "");
-        Activity fillIn = open(home);
+        Activity fillIn = Screens.next(home);
         until(fillIn, () -> shows(fillIn, "上传营业执照"));
     }
 }

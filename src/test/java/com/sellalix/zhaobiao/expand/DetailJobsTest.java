@@ -20,11 +20,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
-import com.sellalix.zhaobiao.bean.AccountModel;
 import com.sellalix.zhaobiao.bean.consts.HomeType;
 import com.sellalix.zhaobiao.bean.consts.SearchType;
 import com.sellalix.zhaobiao.bean.consts.UserType;
@@ -38,7 +37,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The details: each opened from a row of its list as the app opens it. */
@@ -54,17 +52,6 @@ public class DetailJobsTest {
         StandIn.resetAccount();
         UserDataFactory.onDestroy();
         LoginModel.clearCache();
-    }
-
-    /** The seeded user 5001 signed in as the app's login leaves it. */
-    private static void signIn() {
-        LoginModel model = LoginModel.getInstance();
-        model.setToken("test-token");
-        model.save();
-        AccountModel.getInstance().setLogin(true);
-        AccountModel.getInstance().writeToCache();
-        UserDataFactory.refreshUserDate();
-        StandIn.idleUntil(UserDataFactory::isLogin);
     }
 
     /** The shown list that has rows (the page's own list; filter panels are hidden). */
@@ -83,17 +70,12 @@ public class DetailJobsTest {
     /** Taps the row of a list page's data at this position; answers the screen it starts. */
     private static Intent tapRow(Activity page, int position) {
         StandIn.idleUntil(() -> rows(page.getWindow().getDecorView()) != null);
-        SearchJobsTest.tap(rows(page.getWindow().getDecorView()), position);
+        Screens.tap(rows(page.getWindow().getDecorView()), position);
         return shadowOf(page).getNextStartedActivity();
     }
 
     private static Intent searchAndTap(SearchType type, String keyword, int position) {
         return tapRow(SearchJobsTest.open(type, keyword), position);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     private static void waitShown(Activity activity, String text) {
@@ -124,11 +106,11 @@ public class DetailJobsTest {
         assertEquals(UserActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(UserType.USER_LOGIN, login.getSerializableExtra("type"));
 
-        signIn();
+        Screens.signIn();
         Intent toDetail = searchAndTap(SearchType.BID_SEARCH, "深圳", 0);
         assertEquals(HomeType.BID_DETAIL, toDetail.getSerializableExtra("type"));
         assertEquals("ZB202406006", toDetail.getStringExtra("ID"));
-        HomeMoreActivity detail = open(toDetail);
+        HomeMoreActivity detail = Screens.open(toDetail);
         // the content page the server names, tenders of the same type below it, and for a
         // non-member the button to become one instead of the phone
         WebView content = detail.findViewById(R.id.webview);
@@ -142,15 +124,13 @@ public class DetailJobsTest {
         // a VIP tender: a non-member gets the blurred page and the buy dialog
         Intent toVip = searchAndTap(SearchType.BID_SEARCH, "深圳", 1);
         assertEquals("ZB202406007", toVip.getStringExtra("ID"));
-        HomeMoreActivity vip = open(toVip);
+        HomeMoreActivity vip = Screens.open(toVip);
         StandIn.idleUntil(() -> buyVipShown(vip));
         assertTrue(vip.findViewById(R.id.img_vague).isShown());
 
         // a member sees it
-        for (Object user : SearchJobsTest.collection(standIn.server, "users")) {
-            if ("5001".equals(((JSONObject) user).getString("id"))) ((JSONObject) user).put("lastDueToVipTime", "2099-12-31");
-        }
-        HomeMoreActivity member = open(toVip);
+        Screens.user(standIn.server, "5001").put("lastDueToVipTime", "2099-12-31");
+        HomeMoreActivity member = Screens.open(toVip);
         WebView page = member.findViewById(R.id.webview);
         StandIn.idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("tender/content?id=ZB202406007"));
@@ -160,7 +140,7 @@ public class DetailJobsTest {
 
     @Test
     public void theOtherDetailsShowTheRecordOfTheirRow() throws Exception {
-        signIn();
+        Screens.signIn();
         // search type, keyword, the detail it opens, what that detail shows of the record
         Object[][] cases = {
                 {SearchType.BID_WIN, "苏州", HomeType.BIDWIN_DETAIL, "SZGY-2024-0610"},
@@ -173,17 +153,17 @@ public class DetailJobsTest {
         for (Object[] c : cases) {
             Intent intent = searchAndTap((SearchType) c[0], (String) c[1], 0);
             assertEquals(c[2], intent.getSerializableExtra("type"));
-            waitShown(open(intent), (String) c[3]);
+            waitShown(Screens.open(intent), (String) c[3]);
         }
 
         // news from the news page, suppliers from the join-supplier page
         Context app = ApplicationProvider.getApplicationContext();
-        Intent news = tapRow(open(HomeMoreActivity.Companion.newInstance(app, HomeType.INFORMATION)), 0);
+        Intent news = tapRow(Screens.open(HomeMoreActivity.Companion.newInstance(app, HomeType.INFORMATION)), 0);
         assertEquals(HomeType.INFONEWS_DETAIL, news.getSerializableExtra("type"));
-        Activity article = open(news);
+        Activity article = Screens.open(news);
         waitShown(article, "资讯详情");
         waitShown(article, "2024年上半年全国招标采购市场分析");
-        Intent supplier = tapRow(open(HomeMoreActivity.Companion.newInstance(app, HomeType.JOIN_SUPPILE)), 0);
-        waitShown(open(supplier), "北京市朝阳区建国路88号");
+        Intent supplier = tapRow(Screens.open(HomeMoreActivity.Companion.newInstance(app, HomeType.JOIN_SUPPILE)), 0);
+        waitShown(Screens.open(supplier), "北京市朝阳区建国路88号");
     }
 }

@@ -3,28 +3,21 @@ package com.sellalix.zhaobiao.expand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.consts.SearchType;
 import com.sellalix.zhaobiao.bean.model.BaseModelUtil;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.StandInServer;
 
 /** Search: ExpandSearchActivity for each SearchType, its keyword, the server's search record, the filters. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,25 +49,11 @@ public class SearchJobsTest {
         return StandIn.texts(activity.getWindow().getDecorView()).toString();
     }
 
-    /** A tap on the data row (or filter entry) at this position, as a finger gives it. */
-    static void tap(RecyclerView rv, int position) {
-        int at = position + ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
-        rv.scrollToPosition(at);
-        StandIn.idleUntil(() -> rv.findViewHolderForAdapterPosition(at) != null);
-        View row = rv.findViewHolderForAdapterPosition(at).itemView;
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the entry showing this text in a filter panel's list once it has loaded. */
     private static void pick(Activity activity, int listId, String name) {
         RecyclerView rv = activity.findViewById(R.id.exTypeSelector).findViewById(listId);
         StandIn.idleUntil(() -> row(rv, name) != null);
-        tap(rv, rv.getChildAdapterPosition(row(rv, name)));
+        Screens.tap(rv, rv.getChildAdapterPosition(row(rv, name)));
     }
 
     private static View row(RecyclerView rv, String name) {
@@ -84,17 +61,6 @@ public class SearchJobsTest {
             if (StandIn.texts(rv.getChildAt(i)).contains(name)) return rv.getChildAt(i);
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    static JSONArray collection(StandInServer server, String name) {
-        try {
-            Field data = StandInServer.class.getDeclaredField("data");
-            data.setAccessible(true);
-            return ((Map<String, JSONArray>) data.get(server)).get(name);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -136,8 +102,8 @@ public class SearchJobsTest {
         page.findViewById(R.id.tv_search).performClick();
         StandIn.idleUntil(() -> shown(page).contains("苏州工业园区金鸡湖隧道机电系统维护服务中标候选人公示"));
         assertEquals(2, rows.getData().size());
-        StandIn.idleUntil(() -> collection(standIn.server, "tender_searches").toString().contains("苏州"));
-        assertTrue(collection(standIn.server, "tender_searches").toString().contains("深圳"));
+        StandIn.idleUntil(() -> Screens.collection(standIn.server, "tender_searches").toString().contains("苏州"));
+        assertTrue(Screens.collection(standIn.server, "tender_searches").toString().contains("深圳"));
 
         // clearing the box searches at once with no keyword: every tender, ten a page
         page.findViewById(R.id.iv_search_delete).performClick();

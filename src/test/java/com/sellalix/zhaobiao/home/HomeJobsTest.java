@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.AccountModel;
 import com.sellalix.zhaobiao.bean.SigninEntity;
@@ -105,10 +104,7 @@ public class HomeJobsTest {
 
     /** Runs the main looper, its clock going on, until the condition holds. */
     private static void until(BooleanSupplier condition) {
-        StandIn.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
+        Screens.idleUntil(Duration.ofMillis(100), condition);
     }
 
     /** The next screen an activity started, after the network answers that lead to it. */
@@ -149,12 +145,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         rv.scrollToPosition(position);
         until(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.touch(rv, rv.findViewHolderForAdapterPosition(position).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -164,6 +155,7 @@ public class HomeJobsTest {
         tap(rv, StandIn.texts(rv).indexOf(text));
     }
 
+    /** Only the saved token, as a returning user has it: the start itself logs in with it. */
     private static void signIn() {
         LoginModel model = LoginModel.getInstance();
         model.setToken("test-token");

@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.LinearLayout;
 
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.home.HomeActivity;
 
@@ -44,8 +44,7 @@ public class StartTest {
         Intent toHome = next(guide);
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
-        StandIn.idleUntil(() -> true);
+        HomeActivity home = Screens.open(HomeActivity.class, toHome);
         List<String> texts = StandIn.texts(home.bottomTabBar);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "查企业", "订阅", "我的")));
 

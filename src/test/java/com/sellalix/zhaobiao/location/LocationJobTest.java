@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.consts.HomeType;
 import com.sellalix.zhaobiao.home.HomeActivity;
@@ -25,7 +26,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -51,12 +51,6 @@ public class LocationJobTest {
         System.clearProperty("stub.location.city");
     }
 
-    private static HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        StandIn.idleUntil(() -> true);
-        return home;
-    }
-
     /** A list row's title (rows put a read mark before it). */
     private static boolean shows(HomeActivity home, String title) {
         return StandIn.texts(home.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(title));
@@ -71,7 +65,7 @@ public class LocationJobTest {
         System.setProperty("stub.location.province", "广东省");
         System.setProperty("stub.location.city", "深圳市");
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        HomeActivity home = home();
+        HomeActivity home = Screens.open(HomeActivity.class, null);
         StandIn.idleUntil(() -> shows(home, BEIJING));
 
         home.findViewById(R.id.location).performClick();
@@ -85,7 +79,7 @@ public class LocationJobTest {
 
     @Test
     public void deniedLocationMeansTheWholeCountryAndTheNextStartLocatesWithoutAsking() {
-        HomeActivity home = home();
+        HomeActivity home = Screens.open(HomeActivity.class, null);
         // the first start asks nothing until the area label is tapped
         assertNull(shadowOf(home).getLastRequestedPermission());
         home.findViewById(R.id.location).performClick();
@@ -98,7 +92,7 @@ public class LocationJobTest {
 
         // granted later: the next start locates by itself (北京市 by default) and opens no page
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        HomeActivity again = home();
+        HomeActivity again = Screens.open(HomeActivity.class, null);
         StandIn.idleUntil(() -> label(again).equals("北京"));
         assertEquals("北京", HomeFragment2.getCity());
         Intent started;

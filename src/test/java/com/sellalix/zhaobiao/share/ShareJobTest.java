@@ -1,5 +1,7 @@
 package com.sellalix.zhaobiao.share;
 
+import com.sellalix.zhaobiao.home.fragment.BidDetailFragment;
+import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +13,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.AccountModel;
 import com.sellalix.zhaobiao.bean.consts.HomeType;
@@ -58,14 +59,23 @@ public class ShareJobTest {
         return null;
     }
 
-    /** The app's centred toasts are views (widgets/ToastUtil): their text. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_checkin)).getText().toString();
-    }
-
     private static List<String> shares() {
         return ShadowLog.getLogsForTag("ShareAction").stream().map(l -> l.msg).collect(Collectors.toList());
+    }
+
+    private static boolean bottomLoaded(FragmentActivity detail) {
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BidDetailFragment) {
+                try {
+                    Field bottom = BidDetailFragment.class.getDeclaredField("bottomEntity");
+                    bottom.setAccessible(true);
+                    return bottom.get(fragment) != null;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return false;
     }
 
     private FragmentActivity openDetailAndShare() {
@@ -76,6 +86,8 @@ public class ShareJobTest {
                 HomeType.BID_DETAIL, "ZB202406001");
         FragmentActivity detail = Robolectric.buildActivity(HomeMoreActivity.class, intent).setup().get();
         StandIn.idleUntil(() -> StandIn.texts(detail.getWindow().getDecorView()).contains("内容详情"));
+        // the share names the tender once the detail's bottom data (its title) has arrived
+        StandIn.idleUntil(() -> bottomLoaded(detail));
         detail.findViewById(R.id.tv_right_menu).performClick();
         return detail;
     }
@@ -108,7 +120,7 @@ public class ShareJobTest {
         String[] asked = shadowOf(detail).getLastRequestedPermission().requestedPermissions;
         detail.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         StandIn.idleUntil(() -> true);
-        assertEquals("请开启权限", toast());
+        assertEquals("请开启权限", Screens.toast());
         assertTrue(shares().isEmpty());
         assertNotNull(shareDialog(detail));
 

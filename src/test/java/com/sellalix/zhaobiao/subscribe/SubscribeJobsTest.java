@@ -1,13 +1,13 @@
 package com.sellalix.zhaobiao.subscribe;
 
-import static com.sellalix.zhaobiao.user.UserScreens.click;
-import static com.sellalix.zhaobiao.user.UserScreens.find;
-import static com.sellalix.zhaobiao.user.UserScreens.next;
-import static com.sellalix.zhaobiao.user.UserScreens.row;
-import static com.sellalix.zhaobiao.user.UserScreens.tap;
-import static com.sellalix.zhaobiao.user.UserScreens.toast;
-import static com.sellalix.zhaobiao.user.UserScreens.type;
-import static com.sellalix.zhaobiao.user.UserScreens.waitToast;
+import static com.sellalix.zhaobiao.Screens.click;
+import static com.sellalix.zhaobiao.Screens.find;
+import static com.sellalix.zhaobiao.Screens.next;
+import static com.sellalix.zhaobiao.Screens.row;
+import static com.sellalix.zhaobiao.Screens.tap;
+import static com.sellalix.zhaobiao.Screens.toast;
+import static com.sellalix.zhaobiao.Screens.type;
+import static com.sellalix.zhaobiao.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,11 +20,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.UIHelperKt;
 import com.sellalix.zhaobiao.home.HomeActivity;
 import com.sellalix.zhaobiao.subscribe.fragment.SubscribeKeyWordActivity;
-import com.sellalix.zhaobiao.user.UserScreens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,8 +46,8 @@ public class SubscribeJobsTest {
 
     @Before
     public void signedInAtHome() throws ReflectiveOperationException {
-        UserScreens.reset();
-        UserScreens.signIn();
+        Screens.reset();
+        Screens.signIn();
         homeScreen = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(ApplicationProvider.getApplicationContext())).setup();
         home = homeScreen.get();
     }

@@ -1,16 +1,16 @@
 package com.sellalix.zhaobiao.user;
 
-import static com.sellalix.zhaobiao.user.UserScreens.assertShown;
-import static com.sellalix.zhaobiao.user.UserScreens.click;
-import static com.sellalix.zhaobiao.user.UserScreens.next;
-import static com.sellalix.zhaobiao.user.UserScreens.open;
-import static com.sellalix.zhaobiao.user.UserScreens.passCaptcha;
-import static com.sellalix.zhaobiao.user.UserScreens.popup;
-import static com.sellalix.zhaobiao.user.UserScreens.smsCode;
-import static com.sellalix.zhaobiao.user.UserScreens.toast;
-import static com.sellalix.zhaobiao.user.UserScreens.top;
-import static com.sellalix.zhaobiao.user.UserScreens.type;
-import static com.sellalix.zhaobiao.user.UserScreens.waitToast;
+import static com.sellalix.zhaobiao.Screens.assertShown;
+import static com.sellalix.zhaobiao.Screens.click;
+import static com.sellalix.zhaobiao.Screens.next;
+import static com.sellalix.zhaobiao.Screens.open;
+import static com.sellalix.zhaobiao.Screens.passCaptcha;
+import static com.sellalix.zhaobiao.Screens.popup;
+import static com.sellalix.zhaobiao.Screens.smsCode;
+import static com.sellalix.zhaobiao.Screens.toast;
+import static com.sellalix.zhaobiao.Screens.top;
+import static com.sellalix.zhaobiao.Screens.type;
+import static com.sellalix.zhaobiao.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.AccountModel;
 import com.sellalix.zhaobiao.bean.consts.UserType;
@@ -57,7 +58,7 @@ public class AccountJobsTest {
 
     @Before
     public void loggedOut() throws ReflectiveOperationException {
-        UserScreens.reset();
+        Screens.reset();
     }
 
     private HomeActivity myTab() {
@@ -170,7 +171,7 @@ public class AccountJobsTest {
 
     @Test
     public void userInfoIsUpdatedAndLogOutAndCancellationEndTheLogin() {
-        UserScreens.signIn();
+        Screens.signIn();
         HomeActivity home = myTab();
         StandIn.idleUntil(() -> "张伟".equals(((TextView) home.findViewById(R.id.tv_user_name)).getText().toString()));
 
@@ -197,7 +198,7 @@ public class AccountJobsTest {
         assertEquals("", LoginModel.getInstance().getToken());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_click_login).getVisibility());
 
-        UserScreens.signIn();
+        Screens.signIn();
         Activity cancel = open(UserActivity.class, UserActivity.Companion.newInstance((Activity) home, UserType.CANCELLATION));
         assertTrue(top(cancel) instanceof CancellationFragment);
         StandIn.idleUntil(() -> "13800000000".equals(((TextView) cancel.findViewById(R.id.phone)).getText().toString()));

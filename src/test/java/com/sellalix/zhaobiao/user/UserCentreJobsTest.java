@@ -1,15 +1,15 @@
 package com.sellalix.zhaobiao.user;
 
-import static com.sellalix.zhaobiao.user.UserScreens.assertShown;
-import static com.sellalix.zhaobiao.user.UserScreens.click;
-import static com.sellalix.zhaobiao.user.UserScreens.find;
-import static com.sellalix.zhaobiao.user.UserScreens.next;
-import static com.sellalix.zhaobiao.user.UserScreens.open;
-import static com.sellalix.zhaobiao.user.UserScreens.popup;
-import static com.sellalix.zhaobiao.user.UserScreens.tap;
-import static com.sellalix.zhaobiao.user.UserScreens.toast;
-import static com.sellalix.zhaobiao.user.UserScreens.type;
-import static com.sellalix.zhaobiao.user.UserScreens.waitToast;
+import static com.sellalix.zhaobiao.Screens.assertShown;
+import static com.sellalix.zhaobiao.Screens.click;
+import static com.sellalix.zhaobiao.Screens.find;
+import static com.sellalix.zhaobiao.Screens.next;
+import static com.sellalix.zhaobiao.Screens.open;
+import static com.sellalix.zhaobiao.Screens.popup;
+import static com.sellalix.zhaobiao.Screens.tap;
+import static com.sellalix.zhaobiao.Screens.toast;
+import static com.sellalix.zhaobiao.Screens.type;
+import static com.sellalix.zhaobiao.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,16 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.UIHelperKt;
 import com.sellalix.zhaobiao.bean.consts.HomeType;
 import com.sellalix.zhaobiao.bean.consts.UserType;
 import com.sellalix.zhaobiao.home.HomeActivity;
 
-import com.alibaba.fastjson.JSONArray;
-
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -45,8 +43,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.StandInServer;
 
 /** The user centre (tab 我的) of the seeded user 5001: follows, orders, red packets, sign-in, notices, feedback, about us. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +56,8 @@ public class UserCentreJobsTest {
 
     @Before
     public void signedInOnTheMyTab() throws ReflectiveOperationException {
-        UserScreens.reset();
-        UserScreens.signIn();
+        Screens.reset();
+        Screens.signIn();
         home = open(HomeActivity.class, HomeActivity.newInstance(app));
         click(home.bottomTabBar, "我的");
         StandIn.idleUntil(() -> "张伟".equals(((TextView) home.findViewById(R.id.tv_user_name)).getText().toString()));
@@ -155,7 +151,7 @@ public class UserCentreJobsTest {
         StandIn.idleUntil(() -> true);
         signIn.findViewById(R.id.tv_integralRule).performClick();
         StandIn.idleUntil(() -> true);
-        assertTrue(UserScreens.top(signIn) instanceof com.sellalix.zhaobiao.user.fragment.signin.IntegralruleFragment);
+        assertTrue(Screens.top(signIn) instanceof com.sellalix.zhaobiao.user.fragment.signin.IntegralruleFragment);
     }
 
     @Test
@@ -169,14 +165,7 @@ public class UserCentreJobsTest {
 
     /** The read mark of the first seeded notice, as the stand-in keeps it. */
     private int readFlag() {
-        try {
-            Method collection = StandInServer.class.getDeclaredMethod("collection", String.class);
-            collection.setAccessible(true);
-            JSONArray messages = (JSONArray) collection.invoke(standIn.server, "messages");
-            return messages.getJSONObject(0).getIntValue("isread");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.collection(standIn.server, "messages").getJSONObject(0).getIntValue("isread");
     }
 
     @Test

@@ -14,10 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.home.HomeActivity;
 
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Update: at the start HomeActivity asks the stand-in for the newest version (UpdateManager); a
@@ -134,19 +132,9 @@ public class UpdateJobTest {
         return null;
     }
 
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        TextView text = toast.getView().findViewById(R.id.tv_toast);
-        return String.valueOf(text != null ? text.getText() : ((TextView) toast.getView().findViewById(R.id.tv_checkin)).getText());
-    }
-
     /** Like StandIn.idleUntil, also letting the main looper's clock run (filedownloader posts its callbacks delayed). */
     private static void waitFor(BooleanSupplier condition) {
-        StandIn.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
+        Screens.idleUntil(Duration.ofMillis(20), condition);
     }
 
     /** The next page the app starts (waiting for it). */
@@ -194,7 +182,7 @@ public class UpdateJobTest {
     public void aPackageThatIsNotThisAppIsRefusedAndASavedOneInstallsWithoutDownloading() throws Exception {
         // the placeholder read as it is: no package of this app
         startAndDownload();
-        waitFor(() -> "安装包校验失败".equals(toast()));
+        waitFor(() -> "安装包校验失败".equals(Screens.toast()));
         assertFalse(saved.exists());
         assertNull(alert("下载完成，是否更新？"));
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.UIHelperKt;
 import com.sellalix.zhaobiao.bean.PackageListEntity;
@@ -39,8 +39,6 @@ import com.sellalix.zhaobiao.user.fragment.PayVipFragment2;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,23 +54,7 @@ import java.util.List;
 public class VipJobsTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
-
-    @Before
-    public void clean() throws ReflectiveOperationException {
-        Screens.reset();
-    }
-
-    @After
-    public void unpaid() throws ReflectiveOperationException {
-        PayTask.resultStatus = "6001";
-        UnifyPayPlugin.resultCode = "1000";
-        Screens.reset();
-    }
-
-    private static String text(int id) {
-        return ApplicationProvider.getApplicationContext().getString(id);
-    }
+    public StandIn standIn = Screens.standInWithReset();
 
     private List<JSONObject> orders() {
         return Screens.collection(standIn.server, "orders").toJavaList(JSONObject.class);
@@ -151,7 +133,7 @@ public class VipJobsTest {
         root.findViewById(R.id.alipay).performClick();
         int before = orders().size();
         root.findViewById(R.id.openVip).performClick();
-        Screens.waitToast(text(R.string.pay_cancel_fial));
+        Screens.waitToast(Screens.text(R.string.pay_cancel_fial));
         JSONObject order = orders().get(before);
         assertEquals("全国", order.getString("citys"));
         assertEquals(578, order.getIntValue("trueMoney"));
@@ -160,7 +142,7 @@ public class VipJobsTest {
         // alipay switched to paid: the paid branch; the order is still the server's to confirm
         PayTask.resultStatus = "9000";
         root.findViewById(R.id.openVip).performClick();
-        Screens.waitToast(text(R.string.pay_success));
+        Screens.waitToast(Screens.text(R.string.pay_success));
         assertEquals(0, orders().get(orders().size() - 1).getIntValue("status"));
         assertNull(Screens.user(standIn.server, "5001").getString("lastDueToVipTime"));
 
@@ -184,7 +166,7 @@ public class VipJobsTest {
         UnifyPayPlugin.resultCode = "0000";
         Screens.forgetToast();
         root.findViewById(R.id.openVip).performClick();
-        Screens.waitToast(text(R.string.pay_success));
+        Screens.waitToast(Screens.text(R.string.pay_success));
         assertFalse(orders().stream().skip(before).anyMatch(o -> o.getIntValue("status") == 1));
     }
 
@@ -210,10 +192,7 @@ public class VipJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=1");
         assertEquals(Intent.ACTION_VIEW, shadowOf(controller.get()).getNextStartedActivity().getAction());
         controller.pause().resume();
-        StandIn.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return Screens.toast().contains("支付失败");
-        });
+        Screens.idleUntil(Duration.ofMillis(100), () -> Screens.toast().contains("支付失败"));
 
         // the page's own back button
         ((PayVipFragment.JSInterface) shadowOf(web).getJavascriptInterface("jump")).webGoback();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.OppolistCompanyEntity;
 import com.sellalix.zhaobiao.bean.consts.EnterpriseType;
@@ -18,10 +19,7 @@ import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentActivityFragment;
 import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentDetailFragment1;
 import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentListFragment;
 import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentSearchListFragment;
-import com.sellalix.zhaobiao.vip.Screens;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OpponentJobsTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
-
-    @Before
-    @After
-    public void clean() throws ReflectiveOperationException {
-        Screens.reset();
-    }
+    public StandIn standIn = Screens.standInWithReset();
 
     private static void back(EnterpriseModuleActivity page) {
         page.removeFragment();

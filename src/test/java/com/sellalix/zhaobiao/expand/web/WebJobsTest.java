@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alipay.sdk.app.PayTask;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.AccountModel;
 import com.sellalix.zhaobiao.enterprise.RelationalMapFragment;
@@ -23,10 +24,7 @@ import com.sellalix.zhaobiao.expand.WebActivity;
 import com.sellalix.zhaobiao.expand.WebViewActivity1;
 import com.sellalix.zhaobiao.expand.fragment.WebDataShoppFragment;
 import com.sellalix.zhaobiao.user.PayActivity;
-import com.sellalix.zhaobiao.vip.Screens;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,22 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WebJobsTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
-
-    @Before
-    public void clean() throws ReflectiveOperationException {
-        Screens.reset();
-    }
-
-    @After
-    public void unpaid() throws ReflectiveOperationException {
-        PayTask.resultStatus = "6001";
-        Screens.reset();
-    }
-
-    private static String text(int id) {
-        return ApplicationProvider.getApplicationContext().getString(id);
-    }
+    public StandIn standIn = Screens.standInWithReset();
 
     @Test
     public void webPageLoadsItsUrlUnderItsTitleAndDialsTelLinks() {
@@ -82,7 +65,7 @@ public class WebJobsTest {
 
         // the page pays its order with Alipay: the stand-in answers unpaid
         jump.aliPay("202406101020458003");
-        Screens.waitToast(text(R.string.pay_cancel_fial));
+        Screens.waitToast(Screens.text(R.string.pay_cancel_fial));
         // switched to paid: the app asks the server, which still has the order unpaid
         PayTask.resultStatus = "9000";
         jump.aliPay("202406101020458003");

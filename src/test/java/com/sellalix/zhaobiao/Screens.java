@@ -1,4 +1,4 @@
-package com.sellalix.zhaobiao.user;
+package com.sellalix.zhaobiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -6,10 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,11 +21,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
-import com.sellalix.zhaobiao.R;
-import com.sellalix.zhaobiao.StandIn;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.sellalix.zhaobiao.bean.AccountModel;
 import com.sellalix.zhaobiao.bean.model.LoginModel;
+import com.sellalix.zhaobiao.rxjava.InitDataFactory;
 import com.sellalix.zhaobiao.rxjava.UserDataFactory;
 import com.sellalix.zhaobiao.rxjava.rxpopup.RxPopupManager;
 import com.sellalix.zhaobiao.widgets.ToastUtil;
@@ -34,37 +40,108 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Shared steps of the account, user-centre and subscription tests. */
-public final class UserScreens {
+/** Steps the tests share: the app's state, screens, taps, toasts, popups and the stand-in's records. */
+public final class Screens {
 
-    private UserScreens() {
+    private Screens() {
     }
 
-    /** A logged-out app with a fresh event bus and no toast remembered (all are statics kept between tests). */
+    /**
+     * A logged-out app with a fresh event bus, no toast remembered and the payment stand-ins answering unpaid
+     * (all are statics kept between tests).
+     */
     public static void reset() throws ReflectiveOperationException {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        Field last = ToastUtil.class.getDeclaredField("lastToast");
-        last.setAccessible(true);
-        last.set(null, "");
+        forgetToast();
         StandIn.resetAccount();
         UserDataFactory.onDestroy();
         LoginModel.clearCache();
+        PayTask.resultStatus = "6001";
+        UnifyPayPlugin.resultCode = "1000";
     }
 
-    /** The seeded user 5001 signed in as the app's login leaves it. */
+    /** The backend stand-in rule that also gives each test a reset app and leaves one behind (like @Before and @After). */
+    public static StandIn standInWithReset() {
+        return new StandIn() {
+            @Override
+            protected void before() throws Throwable {
+                super.before();
+                reset();
+            }
+
+            @Override
+            protected void after() {
+                try {
+                    reset();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                } finally {
+                    super.after();
+                }
+            }
+        };
+    }
+
+    /** No toast shown yet (the app's ToastUtil drops a repeat of its last text). */
+    public static void forgetToast() throws ReflectiveOperationException {
+        Field last = ToastUtil.class.getDeclaredField("lastToast");
+        last.setAccessible(true);
+        last.set(null, "");
+        ShadowToast.reset();
+    }
+
+    /** The seeded user 5001 signed in as the app's login leaves it, with the user and the settings loaded as at the start. */
     public static void signIn() {
         LoginModel model = LoginModel.getInstance();
         model.setToken("test-token");
         model.save();
         AccountModel.getInstance().setLogin(true);
         AccountModel.getInstance().writeToCache();
+        UserDataFactory.refreshUserDate();
+        StandIn.idleUntil(UserDataFactory::isLogin);
+        // the settings home loads at the start (HomeActivity)
+        InitDataFactory.refreshDate();
+        StandIn.idleUntil(() -> AccountModel.getInstance().getInitEntity() != null);
+    }
+
+    /** StandIn.idleUntil with the main looper's clock going on by this step each round (delayed posts run too). */
+    public static void idleUntil(Duration step, BooleanSupplier condition) {
+        StandIn.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            return condition.getAsBoolean();
+        });
+    }
+
+    public static String text(int id) {
+        return ApplicationProvider.getApplicationContext().getString(id);
+    }
+
+    /** A record collection of the running stand-in (to set up a case, e.g. a member). */
+    @SuppressWarnings("unchecked")
+    public static JSONArray collection(StandInServer server, String name) {
+        try {
+            Field data = StandInServer.class.getDeclaredField("data");
+            data.setAccessible(true);
+            return ((Map<String, JSONArray>) data.get(server)).get(name);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static JSONObject user(StandInServer server, String id) {
+        for (Object u : collection(server, "users")) {
+            if (id.equals(((JSONObject) u).getString("id"))) return (JSONObject) u;
+        }
+        throw new AssertionError("no user " + id);
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -73,23 +150,36 @@ public final class UserScreens {
         return activity;
     }
 
-    /** Opens the activity the given one started last (as the system would). */
-    public static Activity next(Activity from) {
-        StandIn.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** Opens the activity the intent names (as the system would). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return open(type, intent);
+            return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens the activity the given one started last. */
+    public static Activity next(Activity from) {
+        StandIn.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return open(shadowOf(from).getNextStartedActivity());
     }
 
     /** The fragment on top of a BaseFragmentActivity. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T top(Activity activity) {
         return (T) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fl_base_content);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** The texts of the latest toast (the app's toasts have their own views). */
@@ -129,16 +219,52 @@ public final class UserScreens {
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
         } else {
-            Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
-            ((RecyclerView) parent).offsetDescendantRectToMyCoords(view, rect);
-            long now = SystemClock.uptimeMillis();
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                MotionEvent event = MotionEvent.obtain(now, now, action, rect.exactCenterX(), rect.exactCenterY(), 0);
-                parent.dispatchTouchEvent(event);
-                event.recycle();
-            }
+            touch((RecyclerView) parent, view);
         }
         StandIn.idleUntil(() -> true);
+    }
+
+    /** A tap on the data row (or filter entry) at this position, scrolled to, as a finger gives it. */
+    public static void tap(RecyclerView list, int position) {
+        int at = position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        list.scrollToPosition(at);
+        StandIn.idleUntil(() -> list.findViewHolderForAdapterPosition(at) != null);
+        touch(list, list.findViewHolderForAdapterPosition(at).itemView);
+        StandIn.idleUntil(() -> true);
+    }
+
+    /** Taps a data row of a list (or the view childId inside it) laid out full size, a double-tap time after the last tap. */
+    public static void tap(RecyclerView list, int position, int childId) {
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        int height = Math.max(list.getHeight(), 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        int header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        View target = list.findViewHolderForAdapterPosition(position + header).itemView;
+        if (childId != 0) target = target.findViewById(childId);
+        // a second tap within the double-tap time would not be a tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
+        touch(list, target);
+        StandIn.idleUntil(() -> true);
+    }
+
+    /** A finger down and up on the middle of a view inside a list, where the list shows it. */
+    public static void touch(RecyclerView list, View target) {
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View v = target; v != list; v = (View) v.getParent()) {
+            x += v.getX() - ((View) v.getParent()).getScrollX();
+            y += v.getY() - ((View) v.getParent()).getScrollY();
+        }
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Waits until the list's adapter holds rows (a network answer arrived). */
+    public static BaseQuickAdapter<?, ?> rows(RecyclerView list, int count) {
+        StandIn.idleUntil(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 
     /** The shown TextView with this text, or else one whose text contains it (titles get a tag in front). */
