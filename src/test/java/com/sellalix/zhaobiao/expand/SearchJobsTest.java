@@ -119,9 +119,6 @@ public class SearchJobsTest {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter();
         StandIn.idleUntil(() -> rows.getData().size() == 10);
 
-        // (the areas kept from the page's start would come first and the server's answer would
-        // then reset the panel under the finger)
-        BaseModelUtil.clearCache();
         page.findViewById(R.id.ll_search_location).performClick();
         pick(page, R.id.province, "江苏");
         pick(page, R.id.city, "苏州");

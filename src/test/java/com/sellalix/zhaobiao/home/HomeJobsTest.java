@@ -39,6 +39,7 @@ import com.sellalix.zhaobiao.home.fragment.AreaSelectFragment;
 import com.sellalix.zhaobiao.home.fragment.HomeBuiltFragment;
 import com.sellalix.zhaobiao.home.fragment.HomeTenderFragment;
 import com.sellalix.zhaobiao.home.fragment.HomeVipFragment;
+import com.sellalix.zhaobiao.home.fragment.InformationNewsFragment;
 import com.sellalix.zhaobiao.home.fragment.SearchTypeFragment;
 import com.sellalix.zhaobiao.net.JavaHttpRequest;
 import com.sellalix.zhaobiao.net.callback.BaseResponse;
@@ -313,6 +314,15 @@ public class HomeJobsTest {
         until(() -> texts(types).contains("0 北京大兴国际机场临空经济区市政道路工程监理招标公告"));
         assertFalse(texts(types).contains("0 北京市朝阳区望京街道老旧小区综合整治工程施工招标公告"));
 
+        // 搜业绩 → 搜企业 → 搜项目 leaves the project search alone: a search runs once and keeps no company history
+        for (int tab : new int[]{R.id.tv_yeji, R.id.tv_qiye, R.id.tv_xiangmu}) page.findViewById(tab).performClick();
+        until(() -> types.getChildFragmentManager().getFragments().size() == 1);
+        int companySearches = Screens.collection(standIn.server, "company_searches").size();
+        ((EditText) page.findViewById(R.id.et_search_name)).setText("老旧小区");
+        page.findViewById(R.id.tv_search).performClick();
+        until(() -> texts(types).contains("0 北京市朝阳区望京街道老旧小区综合整治工程施工招标公告"));
+        assertEquals(companySearches, Screens.collection(standIn.server, "company_searches").size());
+
         // 搜企业 switches the hint to the company word; a hot word then searches enterprises
         home.findViewById(R.id.tv_qiye).performClick();
         until(() -> box.getHint().toString().startsWith("请输入企业名称"));
@@ -362,6 +372,12 @@ public class HomeJobsTest {
         assertEquals(HomeType.INFORMATION, news.getSerializableExtra("type"));
         HomeMoreActivity newsPage = open(HomeMoreActivity.class, news);
         ViewPager tabs = newsPage.findViewById(R.id.viewpager);
+        // each news item once: the first tab's two items, not the page asked for twice at its open
+        InformationNewsFragment first = find(newsPage, InformationNewsFragment.class);
+        until(() -> adapter(first).getData().size() >= 2);
+        long settled = System.currentTimeMillis() + 500;
+        until(() -> System.currentTimeMillis() > settled);
+        assertEquals(2, adapter(first).getData().size());
         String[] firstOfTab = {"2024年上半年全国招标采购市场分析", "国家发展改革委关于规范招标投标领域公平竞争审查的通知解读",
                 "长三角地区基础设施投资持续发力", "测试建设集团有限公司连续中标多个市政项目"};
         for (int i = 0; i < firstOfTab.length; i++) {

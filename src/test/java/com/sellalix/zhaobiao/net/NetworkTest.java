@@ -158,20 +158,18 @@ public class NetworkTest {
     }
 
     @Test
-    public void savedResponseComesFirstOrOnlyOffline() {
+    public void savedResponseComesOnlyOffline() {
         String key = "test-cache";
         names(ObservableDecorator.decorateHttpWithCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"old\"}}"), Item.class, key), 1);
 
-        assertEquals(java.util.Arrays.asList("old", "new"),
-                names(ObservableDecorator.decorateHttpFirstCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"new\"}}"), Item.class, key), 2));
-        // online, the plain cache source stays quiet: a list is not shown twice
+        // online the network's answer is the only one: a filter panel appends no group twice
         assertEquals(java.util.Arrays.asList("new"),
-                names(ObservableDecorator.decorateHttpWithCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"new\"}}"), Item.class, key), 1));
+                names(ObservableDecorator.decorateHttpFirstCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"new\"}}"), Item.class, key), 1));
 
         ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals(java.util.Arrays.asList("new", "newer"),
-                names(ObservableDecorator.decorateHttpWithCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"newer\"}}"), Item.class, key), 2));
+                names(ObservableDecorator.decorateHttpFirstCache(Observable.just("{\"code\":1,\"data\":{\"name\":\"newer\"}}"), Item.class, key), 2));
     }
 
     static class Lookup implements BaseUrlCheckListener {

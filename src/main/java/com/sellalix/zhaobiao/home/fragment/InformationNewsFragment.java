@@ -79,12 +79,6 @@ public class InformationNewsFragment extends BaseFragment {
 
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        getData();
-    }
-
     private void getData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("catid", "59");

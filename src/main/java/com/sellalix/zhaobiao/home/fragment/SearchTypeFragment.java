@@ -218,7 +218,7 @@ public class SearchTypeFragment extends BaseFragment implements View.OnClickList
         if (fragment == null) return;
         FragmentTransaction fm = supportFm.beginTransaction();
         if (!fragment.isAdded()) {
-            fm.add(R.id.fl_container, fragment);
+            fm.replace(R.id.fl_container, fragment);
         }
         fm.show(fragment);
         // commit() is asynchronous, so the fragment is added and shown on a later main-loop pass.

@@ -482,10 +482,9 @@ public class ExpandTypeSelectLayout extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_area_select, this, true);
         AnimationUtil.doAnimationFadeIn(view);
         // Built once. Later calls keep the first listener and only pass the new view to
-        // showViewData.
+        // showViewData (once: a second call on one view doubles its tap listeners).
         if (locationSelect == null) {
             locationSelect = new ExpandLocationSelect(context, databaseTypeListener, this);
-            locationSelect.showViewData(view);
         }
         locationSelect.showViewData(view);
     }
@@ -510,10 +509,9 @@ public class ExpandTypeSelectLayout extends FrameLayout {
     private void getPushTime(DatabaseTypeListener databaseTypeListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_push_time, this, true);
         // Built once. Later calls keep the first listener and only pass the new view to
-        // showViewData.
+        // showViewData (once, as above).
         if (timeSelect == null) {
             timeSelect = new ExpandTimeSelect(context, databaseTypeListener, this);
-            timeSelect.showViewData(view);
         }
         timeSelect.showViewData(view);
     }
@@ -782,10 +780,9 @@ public class ExpandTypeSelectLayout extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.item_expand_type_list, this, true);
         AnimationUtil.doAnimationFadeIn(view);
         // Built once. Later calls keep the first listener and only pass the new view to
-        // showViewData.
+        // showViewData (once, as above).
         if (userCustomSelect == null) {
             userCustomSelect = new UserCustomSelect(context, databaseTypeListener, this);
-            userCustomSelect.showViewData(view);
         }
         userCustomSelect.showViewData(view);
     }
