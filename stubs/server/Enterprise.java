@@ -9,7 +9,8 @@
  *           KEY: {num, new} counting the records whose FIELD (default company) holds the request's company.
  *   detail  the first matching record, plus options isX=COLLECTION:FIELD[:MYFIELD] set to "1"/"0" by
  *           whether the signed-in user has a record in COLLECTION whose FIELD equals this record's
- *           MYFIELD (default FIELD).
+ *           MYFIELD (default FIELD), and n.KEY=COLLECTION[:FIELD] setting KEY to the number of records
+ *           counted as counts does for this record's company.
  *   follow  the signed-in user's follow / monitor records: flag=FIELD ("1" adds, "-1" removes; no flag
  *           always adds), list=FIELD (a JSON array of items to add), by=FIELD (the key in the records),
  *           key=FIELD (the request field with the key, default by), from=COLLECTION:FIELD (the record
@@ -64,13 +65,8 @@ final class Enterprise {
                 for (Map.Entry<String, String> option : options.entrySet()) {
                     String[] at = option.getValue().split(":");
                     String field = at.length > 1 ? at[1] : "company";
-                    int num = 0;
-                    for (Object o : s.collection(at[0])) {
-                        Object value = ((JSONObject) o).get(field);
-                        if (value != null && String.valueOf(value).contains(company)) num++;
-                    }
                     JSONObject bean = new JSONObject(true);
-                    bean.put("num", String.valueOf(num));
+                    bean.put("num", String.valueOf(count(s, at[0], field, company)));
                     bean.put("new", false);
                     counts.put(option.getKey(), bean);
                 }
@@ -82,6 +78,11 @@ final class Enterprise {
                 JSONObject answer = (JSONObject) found.get(0).clone();
                 JSONObject user = Users.byToken(s, request.token);
                 for (Map.Entry<String, String> option : options.entrySet()) {
+                    if (option.getKey().startsWith("n.")) {
+                        String[] at = option.getValue().split(":");
+                        int num = count(s, at[0], at.length > 1 ? at[1] : "company", answer.getString("company"));
+                        answer.put(option.getKey().substring(2), String.valueOf(num));
+                    }
                     if (!option.getKey().startsWith("is")) continue;
                     String[] at = option.getValue().split(":");
                     boolean has = user != null && !mine(s.collection(at[0]), user.getString("id"), at[1],
@@ -159,6 +160,16 @@ final class Enterprise {
             default:
                 return envelope(500, "unknown operation " + route.op, null);
         }
+    }
+
+    /** The number of records of a collection whose field holds the company's name. */
+    private static int count(StandInServer s, String collection, String field, String company) {
+        int num = 0;
+        for (Object o : s.collection(collection)) {
+            Object value = ((JSONObject) o).get(field);
+            if (value != null && String.valueOf(value).contains(company)) num++;
+        }
+        return num;
     }
 
     /** The records of one user whose FIELD equals value. */

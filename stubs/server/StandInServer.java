@@ -204,8 +204,19 @@ public class StandInServer {
     }
 
     /**
+     * Whether each space-separated part of value is in text; a part also matches without its 省 / 市
+     * (the app sends "广东 广州" or the located "北京市", records say "广东省 广州" or "北京").
+     */
+    static boolean holds(String text, String value) {
+        for (String part : value.trim().split("\\s+")) {
+            if (!text.contains(part.replaceFirst("[省市]$", ""))) return false;
+        }
+        return true;
+    }
+
+    /**
      * The records of a collection that match the request: each request field that the records
-     * carry must be contained in the record's value (control fields and empty values don't filter);
+     * carry must hold the request's value (see holds; control fields and empty values don't filter);
      * the route's q=FIELD1,FIELD2 option makes the keyword field (option kw, default "keyword")
      * match any of those fields.
      */
@@ -221,7 +232,7 @@ public class StandInServer {
                 String value = f.getValue();
                 if (CONTROL.contains(f.getKey()) || value == null || value.isEmpty()) continue;
                 if (searchIn.length > 0 && f.getKey().equals(kwField)) continue;
-                if (record.containsKey(f.getKey()) && !String.valueOf(record.get(f.getKey())).contains(value)) ok = false;
+                if (record.containsKey(f.getKey()) && !holds(String.valueOf(record.get(f.getKey())), value)) ok = false;
             }
             if (ok && searchIn.length > 0 && keyword != null && !keyword.isEmpty()) {
                 boolean any = false;

@@ -8,7 +8,8 @@
  *            in all= don't filter), the keyword (kw=, default keyword; q=FIELDS), the fixed where=F:V and,
  *            on a signed-in route, the user; like=F: the records sharing F with the record of the
  *            request's key, itself left out; word=F copies the keyword into F; sort=F:RECORDFIELD orders
- *            by the number in RECORDFIELD when F is 从小到大 / 从大到小; list: an array.
+ *            by the number in RECORDFIELD when F is 从小到大 / 从大到小; number=F answers F as its
+ *            number alone (418万 → 418, for a screen that adds the unit); list: an array.
  *   record   the record by/key: att=COLLECTION:FIELD sets name= (default attention) to yes= / no=
  *            (default true / false) by whether the signed-in user has that record there; vip= (a field
  *            that must be "1", or empty: every record) lets only members (lastDueToVipTime not past)
@@ -88,6 +89,7 @@ final class Tender {
                     if (!ok) continue;
                     JSONObject copy = (JSONObject) r.clone();
                     if (o.containsKey("word")) copy.put(o.get("word"), keyword == null ? "" : keyword);
+                    if (o.containsKey("number")) copy.put(o.get("number"), String.valueOf(r.get(o.get("number"))).replaceAll("[^0-9.]", ""));
                     found.add(copy);
                 }
                 if (o.containsKey("sort")) {
@@ -213,7 +215,8 @@ final class Tender {
                 order.put("uid", Integer.valueOf(user.getString("id")));
                 order.put("orderName", pack.getString("orderName"));
                 order.put("priceId", pack.getIntValue("id"));
-                order.put("meal", pack.getIntValue("type"));
+                // meal: the number of provinces the order covers (全国: every province of the area tree)
+                order.put("meal", split(f.get("cities")).contains("全国") ? s.collection("city_tree").size() : split(f.get("cities")).size());
                 order.put("citys", f.getOrDefault("cities", ""));
                 order.put("cityNum", split(f.get("cities")).size());
                 order.put("money", pack.getDoubleValue("discountPrice"));
@@ -284,15 +287,10 @@ final class Tender {
         }
     }
 
-    /**
-     * Whether one of the comma-separated alternatives has all its space-separated parts in text; a
-     * part also matches without its 省 / 市 (the app sends the located "北京市", records say "北京").
-     */
+    /** Whether text holds one of the comma-separated alternatives (StandInServer.holds). */
     private static boolean anyOf(String value, String text) {
         for (String alternative : value.split(",")) {
-            boolean all = true;
-            for (String part : alternative.trim().split("\\s+")) all &= text.contains(part.replaceFirst("[省市]$", ""));
-            if (all) return true;
+            if (StandInServer.holds(text, alternative)) return true;
         }
         return false;
     }

@@ -57,7 +57,7 @@ final class Users {
             }
             case "loginPwd":
                 if (account == null) return envelope(0, "该手机号未注册", null);
-                if (!account.getString("password").equals(f.get("password"))) return envelope(0, "密码错误", null);
+                if (!f.getOrDefault("password", "").equals(account.getString("password"))) return envelope(0, "密码错误", null);
                 return signIn(account);
             case "loginCode":
                 if (account == null) return envelope(0, "该手机号未注册", null);
@@ -97,7 +97,8 @@ final class Users {
                 return envelope(1, "注销成功", null);
             case "userInfo": {
                 JSONObject shown = (JSONObject) user.clone();
-                shown.remove("password");
+                // the app reads only whether a password is set: "0" none (an account made by SMS code)
+                shown.put("password", user.containsKey("password") ? "1" : "0");
                 shown.remove("token");
                 shown.remove("tokens");
                 shown.put("isSignToday", signedOn(s, user, LocalDate.now()) ? 1 : 0);

@@ -58,7 +58,7 @@ public class EnterpriseJobsTest {
      */
     static final String[][] MODULES = {
             {"开庭公告", "北京恒通建材有限公司", "第十二法庭"},
-            {"裁判文书", "(2023)京0105民初12345号", "2023年12月19日"},
+            {"裁判文书", "(2023)京0105民初12345号", "住所地北京市朝阳区"},
             {"法院公告", "起诉状副本及开庭传票", "现依法向你方公告送达起诉状副本"},
             {"行政处罚", "扬尘污染防治措施不到位", "《北京市大气污染防治条例》第一百一十五条"},
             {"税务违法", "逾期未申报", "110105197001011234"},
@@ -68,7 +68,7 @@ public class EnterpriseJobsTest {
             {"失信被执行人", "(2020)京0105执567号", "有履行能力而拒不履行生效法律文书确定义务"},
             {"被执行人信息", "(2023)京0105执2001号", ""},
             {"司法询价评估", "(2022)京02执345号", "北京市朝阳区建国路88号办公用房"},
-            {"黑名单", "京朝市监处〔2021〕88号", "支付工程款1200000元"},
+            {"黑名单", "京朝市监处〔2021〕88号", "最高人民法院失信被执行人名单"},
             {"招标", "测试建设集团办公楼装修工程招标公告", "type=BID_DETAIL"},
             {"投标", "朝阳区保障性住房项目施工总承包", "type=BID_DETAIL"},
             {"建造师", "张伟-测试建设集团有限公司", "type=PERSION_DETAIL"},
@@ -83,7 +83,7 @@ public class EnterpriseJobsTest {
             {"电信经营许可", "京B2-20190123", ""},
             {"微博", "测试建设集团官方微博", ""},
             {"APP", "测建云工地", ""},
-            {"行政许可", "建筑业企业资质许可", "市政公用工程施工总承包二级"},
+            {"行政许可", "北京市住房和城乡建设委员会", "京建许〔2021〕0105号"},
             {"商标信息", "28765432", "商标注册申请—注册证发文"},
             {"网站备案", "京ICP备12345678号-1", ""},
             {"软件著作权", "测建智慧工地管理系统", ""},
@@ -91,7 +91,7 @@ public class EnterpriseJobsTest {
             {"工商信息", "911100005F3C2A9E0B", ""},
             {"主要成员", "董事长", ""},
             {"股东信息", "北京建工控股有限公司", ""},
-            {"对外投资", "测试建设集团北京路桥有限公司", "content=测试建设集团北京路桥有限公司"},
+            {"对外投资", "测试建设集团北京路桥有限公司", "5000万人民币"},
             {"分支机构", "测试建设集团有限公司上海分公司", ""},
             {"企业年报", "2023年度报告", "股东及出资信息 2"},
             {"企业信用评级", "AAA-2023-0456", "信用等级为AAA级"},
@@ -201,6 +201,9 @@ public class EnterpriseJobsTest {
         for (String text : new String[]{"王建国", "50000万人民币", "12860.5万元", "浏览量：1024", "企业业绩(3)", "招投标(2)"}) {
             assertTrue(text, shows(page, text));
         }
+        // the 企业资质 and 人员证书 cards count their lists' records
+        assertEquals("3个", ((TextView) page.findViewById(R.id.zzNum)).getText().toString());
+        assertEquals("3个", ((TextView) page.findViewById(R.id.various_certificates_info_table_count)).getText().toString());
         View follow = page.findViewById(R.id.tv_enterprise_follow), monitor = page.findViewById(R.id.tv_monitor);
         assertFalse(follow.isSelected() || monitor.isSelected());
         follow.performClick();
@@ -230,6 +233,10 @@ public class EnterpriseJobsTest {
         Screens.tap(bids, 0);
         Intent bid = shadowOf(page).getNextStartedActivity();
         assertEquals("BID_DETAIL", String.valueOf(bid.getSerializableExtra("type")));
+        // the bid is one of the tenders: its detail finds it and shows its content page
+        WebView content = Screens.open(bid).findViewById(R.id.webview);
+        StandIn.idleUntil(() -> shadowOf(content).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(content).getLastLoadedUrl().endsWith("tender/content?id=3001"));
     }
 
     @Test

@@ -87,6 +87,10 @@ public class SearchJobsTest {
             StandIn.idleUntil(() -> shown(page).contains(c[2]));
             assertFalse(c[0] + " " + shown(page), shown(page).contains(c[3]));
         }
+        // an achievement's amount gets its unit once
+        ExpandSearchActivity achievements = open(SearchType.BID_ACHIEVEMENT, "南京");
+        StandIn.idleUntil(() -> shown(achievements).contains("980万"));
+        assertFalse(shown(achievements).contains("万万"));
     }
 
     @Test
@@ -110,7 +114,7 @@ public class SearchJobsTest {
         StandIn.idleUntil(() -> rows.getData().size() == 10);
         assertEquals(View.INVISIBLE, page.findViewById(R.id.iv_search_delete).getVisibility());
         rv.scrollBy(0, 100_000);
-        StandIn.idleUntil(() -> rows.getData().size() == 17);
+        StandIn.idleUntil(() -> rows.getData().size() == 20);
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.sellalix.zhaobiao.bean.consts.SearchType;
 import com.sellalix.zhaobiao.bean.consts.UserType;
 import com.sellalix.zhaobiao.bean.model.BaseModelUtil;
 import com.sellalix.zhaobiao.bean.model.LoginModel;
+import com.sellalix.zhaobiao.enterprise.EnterpriseFragment;
 import com.sellalix.zhaobiao.expand.ExpandSearchActivity;
 import com.sellalix.zhaobiao.home.activity.HomeMoreActivity;
 import com.sellalix.zhaobiao.home.fragment.AreaSelectFragment;
@@ -177,8 +178,8 @@ public class HomeJobsTest {
 
         HomeActivity home = home();
         TextView badge = home.findViewById(R.id.tv_num);
-        // user 5001's three subscriptions match four tenders; the badge counts up to that
-        until(() -> "4".contentEquals(badge.getText()));
+        // user 5001's three subscriptions match five tenders; the badge counts up to that
+        until(() -> "5".contentEquals(badge.getText()));
         // home popup: status 1 with a picture is shown; right-hand popup: status 0 stays hidden
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_movable).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.im_suspension).getVisibility());
@@ -219,10 +220,10 @@ public class HomeJobsTest {
         assertTrue(texts(tenders), texts(tenders).contains("北京市朝阳区望京街道老旧小区综合整治工程施工招标公告"));
         assertEquals(10, adapter(tenders).getData().size());
 
-        // scrolling to the end asks the second page (3 more type-105 tenders) and appends it
+        // scrolling to the end asks the second page (5 more type-105 tenders) and appends it
         RecyclerView rv = list(tenders, R.id.rv_enterprise_list);
         rv.scrollBy(0, 100_000);
-        until(() -> adapter(tenders).getData().size() == 13);
+        until(() -> adapter(tenders).getData().size() == 15);
         // a refresh starts again from the first page
         ((SmartRefreshLayout) tenders.getView().findViewById(R.id.srf_loading)).autoRefresh();
         until(() -> adapter(tenders).getData().size() == 10);
@@ -279,7 +280,7 @@ public class HomeJobsTest {
 
         // the label first locates the user (the location stand-in: 北京市 北京市): Beijing's tenders
         HomeMoreActivity page = areaPage(home);
-        until(() -> adapter(tenders).getData().size() == 3);
+        until(() -> adapter(tenders).getData().size() == 5);
         assertEquals("北京", ((TextView) home.findViewById(R.id.location)).getText().toString());
 
         pick(page, "广东", "深圳");
@@ -293,19 +294,25 @@ public class HomeJobsTest {
         pick(areaPage(home), "河北", "石家庄");
         until(() -> adapter(tenders).getData().isEmpty());
         assertTrue(texts(tenders).contains("暂无数据"));
+
+        // the enterprise tab lists that area's companies ("河北 石家庄" finds 河北省 石家庄)
+        Screens.click(home.bottomTabBar, "查企业");
+        EnterpriseFragment companies = find(home, EnterpriseFragment.class);
+        until(() -> texts(companies).contains("北方路桥股份有限公司"));
+        assertFalse(texts(companies).contains("测试建设集团有限公司"));
     }
 
     @Test
     public void searchBoxAndHotWordsOpenTheSearchTypePage() {
         HomeActivity home = home();
         EditText box = home.findViewById(R.id.edittext_content);
-        assertEquals("请输入项目名称或关键词，如：市政道路", box.getHint().toString());
+        assertEquals("市政道路", box.getHint().toString());
         assertTrue(StandIn.texts(home.findViewById(R.id.recyclerview)).containsAll(List.of("市政工程", "监理", "PPP")));
-        box.setText("道路");
+        // an empty box searches the recommended word shown as its hint
         home.findViewById(R.id.text_search).performClick();
         Intent search = next(home);
         assertEquals(HomeType.SEARCH, search.getSerializableExtra("type"));
-        assertEquals("道路", search.getStringExtra("ID"));
+        assertEquals("市政道路", search.getStringExtra("ID"));
         assertEquals("1", search.getStringExtra("title"));
 
         // the search-type page searches tenders for the keyword
@@ -317,24 +324,19 @@ public class HomeJobsTest {
         // 搜业绩 → 搜企业 → 搜项目 leaves the project search alone: a search runs once and keeps no company history
         for (int tab : new int[]{R.id.tv_yeji, R.id.tv_qiye, R.id.tv_xiangmu}) page.findViewById(tab).performClick();
         until(() -> types.getChildFragmentManager().getFragments().size() == 1);
-        int companySearches = Screens.collection(standIn.server, "company_searches").size();
+        until(() -> texts(types).contains("0 北京大兴国际机场临空经济区市政道路工程监理招标公告"));
         ((EditText) page.findViewById(R.id.et_search_name)).setText("老旧小区");
         page.findViewById(R.id.tv_search).performClick();
         until(() -> texts(types).contains("0 北京市朝阳区望京街道老旧小区综合整治工程施工招标公告"));
-        assertEquals(companySearches, Screens.collection(standIn.server, "company_searches").size());
+        assertFalse(Screens.collection(standIn.server, "company_searches").toString().contains("老旧小区"));
 
         // 搜企业 switches the hint to the company word; a hot word then searches enterprises
         home.findViewById(R.id.tv_qiye).performClick();
-        until(() -> box.getHint().toString().startsWith("请输入企业名称"));
+        until(() -> box.getHint().toString().equals("测试建设"));
         tap(home.findViewById(R.id.recyclerview), 0);
         Intent hot = next(home);
         assertEquals("市政工程", hot.getStringExtra("ID"));
         assertEquals("2", hot.getStringExtra("title"));
-
-        // an empty box searches the hint
-        box.setText("");
-        home.findViewById(R.id.text_search).performClick();
-        assertEquals(box.getHint().toString(), next(home).getStringExtra("ID"));
     }
 
     @Test

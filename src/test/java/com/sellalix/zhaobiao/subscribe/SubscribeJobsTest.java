@@ -3,6 +3,7 @@ package com.sellalix.zhaobiao.subscribe;
 import static com.sellalix.zhaobiao.Screens.click;
 import static com.sellalix.zhaobiao.Screens.find;
 import static com.sellalix.zhaobiao.Screens.next;
+import static com.sellalix.zhaobiao.Screens.popup;
 import static com.sellalix.zhaobiao.Screens.row;
 import static com.sellalix.zhaobiao.Screens.tap;
 import static com.sellalix.zhaobiao.Screens.toast;
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -106,6 +108,14 @@ public class SubscribeJobsTest {
         add.findViewById(R.id.confirm).performClick();
         assertEquals("请输入订阅关键词", toast());
         type(form, R.id.ed_guanjianci, "老旧小区");
+        // the type list's first entry is 全部类型, so 招标公告 is a type of its own
+        add.findViewById(R.id.rl_type).performClick();
+        View types = popup(((FragmentActivity) add).getSupportFragmentManager(), R.layout.dialog_all_area);
+        RecyclerView typeList = types.findViewById(R.id.rv_list);
+        StandIn.idleUntil(() -> find(typeList, "招标公告") != null);
+        tap(row(typeList, "招标公告"));
+        types.findViewById(R.id.determine).performClick();
+        assertEquals("招标公告", ((TextView) add.findViewById(R.id.all_type)).getText().toString());
         add.findViewById(R.id.confirm).performClick();
         waitToast("添加订阅成功");
         assertTrue(add.isFinishing());

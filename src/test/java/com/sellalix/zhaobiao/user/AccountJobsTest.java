@@ -152,14 +152,17 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void codeLoginChecksTheSmsCode() {
-        Activity login = open(UserActivity.class, UserActivity.Companion.newInstance((Activity) myTab(), UserType.USER_LOGIN));
+    public void codeLoginChecksTheSmsCodeAndAnAccountWithoutPasswordSetsOne() {
+        // 13600000003 was made by SMS code: it has no password
+        String phone = "13600000003";
+        HomeActivity home = myTab();
+        Activity login = open(UserActivity.class, UserActivity.Companion.newInstance((Activity) home, UserType.USER_LOGIN));
         View root = login.getWindow().getDecorView();
         ((CheckBox) login.findViewById(R.id.v_radio)).setChecked(true);
-        type(root, R.id.et_login_phone, "13800000000");
+        type(root, R.id.et_login_phone, phone);
         login.findViewById(R.id.bt_login).performClick();
         assertEquals("请输入验证码", toast());
-        String code = requestCode(login, R.id.bt_login_code, "13800000000");
+        String code = requestCode(login, R.id.bt_login_code, phone);
         type(root, R.id.et_login_code, wrong(code));
         login.findViewById(R.id.bt_login).performClick();
         waitToast("验证码错误");
@@ -167,6 +170,20 @@ public class AccountJobsTest {
         login.findViewById(R.id.bt_login).performClick();
         StandIn.idleUntil(login::isFinishing);
         assertTrue(UserDataFactory.isLogin());
+
+        // its settings offer 设置密码 instead of 修改密码; the password is set with a code
+        click(home.findViewById(R.id.recycle), "设置");
+        Activity setup = next(home);
+        StandIn.idleUntil(() -> setup.findViewById(R.id.rl_setup_password).isShown());
+        assertFalse(setup.findViewById(R.id.rl_update_password).isShown());
+        setup.findViewById(R.id.rl_setup_password).performClick();
+        Activity set = next(setup);
+        StandIn.idleUntil(() -> phone.equals(((TextView) set.findViewById(R.id.input_phone)).getText().toString()));
+        type(set.getWindow().getDecorView(), R.id.input_password_code, requestCode(set, R.id.bt_password_code, phone));
+        type(set.getWindow().getDecorView(), R.id.input_new_password, "abc123");
+        set.findViewById(R.id.baocun).performClick();
+        waitToast("密码修改成功");
+        assertEquals("abc123", Screens.user(standIn.server, "5003").getString("password"));
     }
 
     @Test

@@ -136,6 +136,8 @@ public class VipJobsTest {
         Screens.waitToast(Screens.text(R.string.pay_cancel_fial));
         JSONObject order = orders().get(before);
         assertEquals("全国", order.getString("citys"));
+        // the order list shows meal as its number of provinces: all five of the area tree
+        assertEquals(5, order.getIntValue("meal"));
         assertEquals(578, order.getIntValue("trueMoney"));
         assertEquals(0, order.getIntValue("status"));
 

@@ -51,12 +51,12 @@ public class OpponentJobsTest {
         StandIn.idleUntil(() -> Screens.find(page.getSupportFragmentManager(), OpponentSearchListFragment.class) != null);
         OpponentSearchListFragment add = Screens.find(page.getSupportFragmentManager(), OpponentSearchListFragment.class);
         RecyclerView companies = add.getView().findViewById(R.id.rv_opponent_list);
-        Screens.rows(companies, 4);
+        Screens.rows(companies, 6);
         TextView confirm = add.getView().findViewById(R.id.tv_right_menu);
         confirm.performClick();
         Screens.waitToast("请选择要添加的企业");
         Screens.tap(companies, 0, 0);
-        StandIn.idleUntil(() -> ((OppolistCompanyEntity) Screens.rows(companies, 4).getData().get(0)).getChecked());
+        StandIn.idleUntil(() -> ((OppolistCompanyEntity) Screens.rows(companies, 6).getData().get(0)).getChecked());
         confirm.performClick();
         Screens.waitToast("添加成功");
         back(page);
