@@ -85,20 +85,26 @@ final class Operations {
             }
             case "upload": {
                 JSONArray images = new JSONArray();
-                for (String name : request.files) {
+                for (int i = 0; i < request.files.size(); i++) {
                     JSONObject image = new JSONObject(true);
                     String id = s.newId();
+                    String path = "files/" + id + "-" + request.files.get(i);
+                    s.uploads.put(path, request.fileBytes.get(i));
                     image.put("id", Integer.parseInt(id));
-                    image.put("path", s.baseUrl() + "files/" + id + "-" + name);
+                    image.put("path", s.baseUrl() + path);
                     records.add(image);
                     images.add(image);
                 }
                 return images.isEmpty() ? envelope(0, "没有上传文件", null) : envelope(1, "上传成功", images);
             }
             case "file": {
-                File file = new File(s.dir(), route.collection);
-                return Files.readAllBytes(file.toPath());
+                // an uploaded file, else one of the stand-in's own (stubs/server/files/)
+                if (s.uploads.containsKey(request.path)) return s.uploads.get(request.path);
+                File file = new File(s.dir(), request.path);
+                return file.isFile() ? Files.readAllBytes(file.toPath()) : envelope(404, "no such file: " + request.path, null);
             }
+            case "web":
+                return web(s, route, request);
             case "config":
                 return ConfigFile.payload(s.baseUrl());
             default:
@@ -106,6 +112,43 @@ final class Operations {
                 if (Tender.OPS.contains(route.op)) return Tender.run(s, route, request);
                 return Users.run(s, route, request, user);
         }
+    }
+
+    /**
+     * The web page of the request's path from the records of "pages" (title, body). With a collection
+     * and by= / key= options, the record whose by field equals the request's key fills the body's
+     * {FIELD} places, and each <!--each COLLECTION:FIELD-->...<!--end--> block repeats for the records
+     * of COLLECTION whose FIELD holds that record's company, filled from them.
+     */
+    static Object web(StandInServer s, StandInServer.Route route, StandInServer.Request request) {
+        JSONObject page = find(s.collection("pages"), "path", request.path);
+        if (page == null) return envelope(404, "no such page: " + request.path, null);
+        String body = page.getString("body");
+        if (!route.collection.isEmpty()) {
+            String by = route.options.getOrDefault("by", "id");
+            JSONObject record = find(s.collection(route.collection), by, request.fields.get(route.options.getOrDefault("key", by)));
+            if (record == null) return envelope(0, "没有找到记录", null);
+            java.util.regex.Matcher each = java.util.regex.Pattern.compile("<!--each (\\w+):(\\w+)-->(.*?)<!--end-->", java.util.regex.Pattern.DOTALL).matcher(body);
+            StringBuffer out = new StringBuffer();
+            while (each.find()) {
+                StringBuilder items = new StringBuilder();
+                for (Object o : s.collection(each.group(1))) {
+                    JSONObject item = (JSONObject) o;
+                    if (String.valueOf(item.get(each.group(2))).contains(record.getString("company"))) items.append(fill(each.group(3), item));
+                }
+                each.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(items.toString()));
+            }
+            body = fill(each.appendTail(out).toString(), record);
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + page.getString("title") + "</title></head><body>" + body + "</body></html>";
+    }
+
+    /** The text with each {FIELD} that the record has replaced by its value, made safe for a page. */
+    private static String fill(String text, JSONObject record) {
+        for (String field : record.keySet()) {
+            text = text.replace("{" + field + "}", String.valueOf(record.get(field)).replace("&", "&amp;").replace("<", "&lt;").replace("'", "&#39;"));
+        }
+        return text;
     }
 
     /** The paged shape the app reads: page (or pageNo) of pageSize (or limit, default 10) records. */

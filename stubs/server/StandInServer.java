@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's server, which can't be had here. A small HTTP server on the JDK's built-in
  * com.sun.net.httpserver: one generic core that reads routes*.txt (one row a path: path, operation,
- * collection, options) and data*.json (the records, by collection), filters, pages, looks up and
- * stores records in memory, and answers in the app's envelope {"code","msg","data"}.
+ * collection, options; a path ending in * stands for every path under it) and data*.json (the records,
+ * by collection), filters, pages, looks up and stores records in memory, and answers in the app's
+ * envelope {"code","msg","data"}, "{base}" in its text made this server's address; files (files/ and
+ * the uploads) and web pages answer with their type and length.
  * Start: StandInServer.main([port]) (default: system property standin.port, else 8080) or start(port)
  * from a test (port 0 picks a free one).
  */
@@ -43,6 +45,8 @@ public class StandInServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     final Map<String, JSONArray> data = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    /** The uploaded files by the path they are served under (files/ID-NAME). */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(100000);
     private final Random random = new Random();
 
@@ -52,10 +56,11 @@ public class StandInServer {
         final Map<String, String> options = new HashMap<>();
     }
 
-    /** A request as the core sees it: its fields (query, form, JSON body or multipart) and the token. */
+    /** A request as the core sees it: its fields (query, form, JSON body or multipart), its files and the token. */
     static final class Request {
         final Map<String, String> fields = new LinkedHashMap<>();
         final List<String> files = new ArrayList<>();
+        final List<byte[]> fileBytes = new ArrayList<>();
         String token = "";
         String path;
     }
@@ -114,16 +119,38 @@ public class StandInServer {
         try {
             Request request = read(exchange);
             Route route = routes.get(request.path);
+            if (route == null) route = routes.get(request.path.replaceFirst("[^/]*$", "*"));
             Object answer;
             if (route == null) {
                 answer = envelope(404, "no such path: " + request.path, null);
             } else {
                 answer = Operations.run(this, route, request);
             }
+            String type = answer instanceof byte[] ? fileType(request.path)
+                    : answer instanceof String && ((String) answer).startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
             byte[] body = (answer instanceof byte[]) ? (byte[]) answer
-                    : (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
+                    : (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", type);
+            // a file asked for in part (a downloader's "Range: bytes=START-[END]"): that part, and the whole length
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int status = 200;
+            if (answer instanceof byte[] && range != null && range.matches("bytes=\\d+-\\d*")) {
+                String[] at = range.substring(6).split("-", -1);
+                int start = Integer.parseInt(at[0]);
+                int end = at[1].isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(at[1]), body.length - 1);
+                if (start <= end) {
+                    exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + body.length);
+                    body = java.util.Arrays.copyOfRange(body, start, end + 1);
+                    status = 206;
+                }
+            }
+            if (exchange.getRequestMethod().equals("HEAD")) {
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+                exchange.sendResponseHeaders(status, -1);
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -149,13 +176,31 @@ public class StandInServer {
             JSONObject json = JSON.parseObject(text);
             for (String key : json.keySet()) request.fields.put(key, json.getString(key));
         } else if (type.startsWith("multipart/")) {
-            // each part with a filename is an uploaded file; only their names are kept
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
-            while (m.find()) request.files.add(m.group(1));
+            // each part with a filename is an uploaded file: its name and its bytes (the text read
+            // as ISO-8859-1 keeps one char a byte)
+            String raw = new String(body, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]*).*", "$1");
+            java.util.regex.Pattern name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"");
+            for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+                int start = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher m = name.matcher(start < 0 ? "" : part.substring(0, start));
+                if (!m.find() || !part.endsWith("\r\n")) continue;
+                request.files.add(new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                request.fileBytes.add(part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
         } else {
             parseForm(text, request.fields);
         }
         return request;
+    }
+
+    /** The type of a served file, by its name. */
+    private static String fileType(String path) {
+        if (path.endsWith(".png")) return "image/png";
+        if (path.endsWith(".jpg") || path.endsWith(".jpeg")) return "image/jpeg";
+        if (path.endsWith(".apk")) return "application/vnd.android.package-archive";
+        String guessed = java.net.URLConnection.guessContentTypeFromName(path);
+        return guessed == null ? "application/octet-stream" : guessed;
     }
 
     private static void parseForm(String text, Map<String, String> into) throws IOException {

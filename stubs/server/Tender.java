@@ -106,7 +106,7 @@ final class Tender {
                 if (found == null) return envelope(0, "没有找到记录", null);
                 if (o.containsKey("vip") && (o.get("vip").isEmpty() || "1".equals(found.getString(o.get("vip"))))) {
                     if (user == null) return envelope(-2, "请先登录", null);
-                    if (!isVip(user)) return envelope(103, "{\"returnData\":{\"content\":\"\"}}", null);
+                    if (!isVip(user)) return envelope(103, "{\"returnData\":{\"content\":\"{base}files/vip-dialog.png\"}}", null);
                 }
                 if (route.op.equals("html")) {
                     StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");

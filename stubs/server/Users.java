@@ -402,16 +402,6 @@ final class Users {
                 return kv[1].equals(order.getString(kv[0])) ? envelope(1, "支付成功", order) : envelope(0, "订单未支付", null);
             }
 
-            // ---- settings and popups: the first matching record, with {base} in its values made this server's address
-            case "located": {
-                List<JSONObject> found = s.match(route, request, records);
-                if (found.isEmpty()) return envelope(0, "没有找到记录", null);
-                JSONObject located = (JSONObject) found.get(0).clone();
-                for (Map.Entry<String, Object> e : located.entrySet()) {
-                    if (e.getValue() instanceof String) e.setValue(((String) e.getValue()).replace("{base}", s.baseUrl()));
-                }
-                return envelope(1, "成功", located);
-            }
             default:
                 return envelope(500, "unknown operation " + route.op, null);
         }

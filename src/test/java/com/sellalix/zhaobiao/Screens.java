@@ -341,6 +341,13 @@ public final class Screens {
         }
     }
 
+    /** What an address answers (the hosts the app names reach the stand-in through the JVM's proxy setting). */
+    public static java.net.HttpURLConnection fetch(String url) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(url, 200, connection.getResponseCode());
+        return connection;
+    }
+
     public static void assertShown(View root, String... texts) {
         List<String> shown = StandIn.texts(root);
         for (String text : texts) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The details: each opened from a row of its list as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +99,7 @@ public class DetailJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded for real: one that doesn't load shows nothing
     public void aTenderRowOpensItsDetailForASignedInUserAndAVipTenderForAMember() throws Exception {
         // logged out: asked for the phone number (declined here), then the login page instead of the detail
         ExpandSearchActivity search = SearchJobsTest.open(SearchType.BID_SEARCH, "深圳");
@@ -127,6 +130,8 @@ public class DetailJobsTest {
         HomeMoreActivity vip = Screens.open(toVip);
         StandIn.idleUntil(() -> buyVipShown(vip));
         assertTrue(vip.findViewById(R.id.img_vague).isShown());
+        // the dialog's picture is the one the server names
+        StandIn.idleUntil(() -> ((ImageView) inDialog(vip.getSupportFragmentManager(), R.id.img)).getDrawable() != null);
 
         // a member sees it
         Screens.user(standIn.server, "5001").put("lastDueToVipTime", "2099-12-31");

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start-up calls of home and the home tab: lists, paging, area, search, more functions, news. */
@@ -165,6 +167,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded for real: a picture that doesn't load shows nothing
     public void startUpCallsShowPopupsSubscriptionCountSigninAndUnreadPush() {
         signIn();
         boolean[] signed = new boolean[1];
@@ -180,8 +183,9 @@ public class HomeJobsTest {
         TextView badge = home.findViewById(R.id.tv_num);
         // user 5001's three subscriptions match five tenders; the badge counts up to that
         until(() -> "5".contentEquals(badge.getText()));
-        // home popup: status 1 with a picture is shown; right-hand popup: status 0 stays hidden
+        // home popup: status 1 with a picture is shown, the picture loaded from the server; right-hand popup: status 0 stays hidden
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_movable).getVisibility());
+        until(() -> ((ImageView) home.findViewById(R.id.rl_vip)).getDrawable() != null);
         assertEquals(View.GONE, home.findViewById(R.id.im_suspension).getVisibility());
 
         // 我的: signed in today (已签) and the unread notice gives 消息通知 its red dot
@@ -213,6 +217,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded for real
     public void homeTabListsPagesOnAndRefreshes() {
         signIn();
         HomeActivity home = home();
@@ -247,10 +252,13 @@ public class HomeJobsTest {
         assertEquals(HomeType.BUILTDETAIL, detail.getSerializableExtra("type"));
         assertEquals("NZJ20240001", detail.getStringExtra("ID"));
 
-        // the banner's three pictures; the third leads to 加入供应商列表
+        // the banner's three pictures, each loaded from the server; the third leads to 加入供应商列表
         ViewPager pages = (ViewPager) ((ViewGroup) home.findViewById(R.id.v_xbanner)).getChildAt(0);
         assertEquals(3, pages.getAdapter().getCount());
-        pages.setCurrentItem(2);
+        for (int i = 0; i < 3; i++) {
+            pages.setCurrentItem(i);
+            until(() -> pages.getChildCount() > 0 && ((ImageView) pages.getChildAt(pages.getChildCount() - 1)).getDrawable() != null);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         pages.getChildAt(pages.getChildCount() - 1).performClick();
         assertEquals(HomeType.JOIN_SUPPILE, next(home).getSerializableExtra("type"));

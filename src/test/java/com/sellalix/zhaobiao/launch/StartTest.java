@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = Screens.standInWithReset();
 
     private static Intent next(Activity activity) {
         assertTrue(activity.isFinishing());
@@ -50,5 +50,11 @@ public class StartTest {
 
         Intent again = next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
         assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
+
+        // a signed-in user's start is reported to the server
+        Screens.signIn();
+        Screens.open(HomeActivity.class, again);
+        StandIn.idleUntil(() -> Screens.collection(standIn.server, "user_pushes") != null);
+        assertEquals("5001", Screens.collection(standIn.server, "user_pushes").getJSONObject(0).getString("userId"));
     }
 }

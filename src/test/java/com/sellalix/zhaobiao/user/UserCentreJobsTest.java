@@ -10,6 +10,7 @@ import static com.sellalix.zhaobiao.Screens.tap;
 import static com.sellalix.zhaobiao.Screens.toast;
 import static com.sellalix.zhaobiao.Screens.type;
 import static com.sellalix.zhaobiao.Screens.waitToast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,21 +22,26 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellalix.zhaobiao.R;
 import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.UIHelperKt;
+import com.sellalix.zhaobiao.bean.HistoricalEntity;
 import com.sellalix.zhaobiao.bean.consts.HomeType;
 import com.sellalix.zhaobiao.bean.consts.UserType;
 import com.sellalix.zhaobiao.home.HomeActivity;
+import com.sellalix.zhaobiao.user.fragment.HistoricalFeedbackFragment;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -43,6 +49,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The user centre (tab 我的) of the seeded user 5001: follows, orders, red packets, sign-in, notices, feedback, about us. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +126,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded for real: one that doesn't load shows nothing
     public void redPacketsSignInAndPointsExchangeForVip() {
         Activity bags = fromMenu("现金红包");
         waitShown(bags, "会员立减红包");
@@ -136,6 +144,8 @@ public class UserCentreJobsTest {
 
         View fiveDays = find(root, "云帆5天会员");
         while (!(fiveDays.getParent() instanceof RecyclerView)) fiveDays = (View) fiveDays.getParent();
+        ImageView picture = fiveDays.findViewById(R.id.img_tian);
+        StandIn.idleUntil(() -> picture.getDrawable() != null);
         tap(fiveDays.findViewById(R.id.exchange));
         waitToast("兑换成功");
         StandIn.idleUntil(() -> "5".equals(((TextView) signIn.findViewById(R.id.my_integral)).getText().toString()));
@@ -197,6 +207,15 @@ public class UserCentreJobsTest {
         Activity history = open(UserActivity.class, UserActivity.Companion.newInstance(home, UserType.HISTORICAL_FEEDBACK));
         waitShown(history, "希望增加按金额排序");
         assertShown(history.getWindow().getDecorView(), "产品建议");
+        // the picture it shows is the one sent
+        HistoricalFeedbackFragment shown = Screens.find(((FragmentActivity) history).getSupportFragmentManager(), HistoricalFeedbackFragment.class);
+        HistoricalEntity sent = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) shown.getView().findViewById(R.id.rv_enterprise_list)).getAdapter()).getData()) {
+            if (((HistoricalEntity) row).getContent().equals("希望增加按金额排序")) sent = (HistoricalEntity) row;
+        }
+        HttpURLConnection image = Screens.fetch("http://" + sent.getImages().get(0).getDomain() + sent.getImages().get(0).getPath());
+        assertEquals("image/png", image.getContentType());
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), image.getInputStream().readAllBytes());
     }
 
     @Test

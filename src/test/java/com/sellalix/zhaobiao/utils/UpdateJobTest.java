@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Update: at the start HomeActivity asks the stand-in for the newest version (UpdateManager); a
@@ -80,6 +84,8 @@ public class UpdateJobTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // one storage folder for all tests: FileProvider keeps the first folder it saw
         ShadowEnvironment.setExternalStorageDirectory(SDCARD);
+        // room on it for the package (filedownloader checks before it saves a file of known length)
+        ShadowStatFs.registerStats(SDCARD.toFile(), 1000, 1000, 1000);
         saved = new File(Environment.getExternalStorageDirectory(), "download/鹰眼通1.0.apk");
         saved.delete();
         packages = shadowOf(app.getPackageManager());
@@ -167,7 +173,7 @@ public class UpdateJobTest {
         savedPackageIsThisApp();
         startAndDownload();
         waitFor(() -> alert("下载完成，是否更新？") != null);
-        assertArrayEquals(Files.readAllBytes(new File("stubs/server/app.apk").toPath()), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/app.apk").toPath()), Files.readAllBytes(saved.toPath()));
 
         click(alert("下载完成，是否更新？"), AlertDialog.BUTTON_NEGATIVE);
         Intent install = started();
@@ -183,6 +189,9 @@ public class UpdateJobTest {
         // the placeholder read as it is: no package of this app
         startAndDownload();
         waitFor(() -> "安装包校验失败".equals(Screens.toast()));
+        // the server gave the package's length: no progress shown below 0%
+        Notification progress = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        assertTrue(progress == null || !String.valueOf(progress.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("-"));
         assertFalse(saved.exists());
         assertNull(alert("下载完成，是否更新？"));
         assertNull(shadowOf(app).getNextStartedActivity());

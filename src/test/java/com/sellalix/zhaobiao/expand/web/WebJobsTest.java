@@ -17,6 +17,7 @@ import com.sellalix.zhaobiao.R;
 import com.sellalix.zhaobiao.Screens;
 import com.sellalix.zhaobiao.StandIn;
 import com.sellalix.zhaobiao.bean.AccountModel;
+import com.sellalix.zhaobiao.bean.InitEntity;
 import com.sellalix.zhaobiao.enterprise.RelationalMapFragment;
 import com.sellalix.zhaobiao.enterprise.activity.EnterpriseActivity;
 import com.sellalix.zhaobiao.enterprise.activity.FirmRelationWebActivity;
@@ -25,18 +26,49 @@ import com.sellalix.zhaobiao.expand.WebViewActivity1;
 import com.sellalix.zhaobiao.expand.fragment.WebDataShoppFragment;
 import com.sellalix.zhaobiao.user.PayActivity;
 
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The web pages: the URL each asks for (the stand-in has no h5 pages) and what their JavaScript interfaces reach. */
+/** The web pages: the URL each asks for, the page it gets and what their JavaScript interfaces reach. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
     @Rule
     public StandIn standIn = Screens.standInWithReset();
+
+    /** The page an address answers, as text. */
+    private static String page(String url) throws Exception {
+        HttpURLConnection page = Screens.fetch(url);
+        assertEquals(url, "text/html; charset=utf-8", page.getContentType());
+        return new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void everyPageTheAppNamesIsAWebPageForItsInterface() throws Exception {
+        Screens.signIn();
+        InitEntity init = AccountModel.getInstance().getInitEntity();
+        // each page, and what the app's WebView code expects of it (its JavaScript interface, the links it handles)
+        String[][] pages = {
+                {init.getProtocol(), "tel:"}, {"http://www.app.example/privacy", "隐私政策"}, {"http://www.bids.example/privacy", "tel:"},
+                {init.getVerifyUrl() + "?platform=android&captchaid=0", "jsBridge.getData"},
+                {init.getNewPayUrl() + "?token=test-token&member=1", "jump.webGoback()"}, {init.getNewPayUrl(), "alipays:"},
+                {init.getShareUrl(), "鹰眼通"}, {init.getHbCounter(), "计算器"}, {init.getWapUrl(), "数据商城"},
+                {init.getWapUrl() + "shopping?token=test-token&source=android", "jump.back()"},
+                {standIn.server.baseUrl() + "tender/content?id=ZB202406001", "北京市朝阳区望京街道老旧小区综合整治工程施工招标公告"}};
+        for (String[] p : pages) assertTrue(p[0], page(p[0]).contains(p[1]));
+
+        // the relation map: the company's shareholders, investments and branches, the companies opening through jump
+        String map = page("http://wap.bidsearch.example/tool/companycharts?company_md5=5f3c2a9e0b7d4e61a8c2f0d9b1e7a341&origin=android");
+        for (String part : new String[]{"北京建工控股有限公司", "测试建设集团北京路桥有限公司", "测试建设集团有限公司上海分公司", "jump.companyInfo"}) {
+            assertTrue(part, map.contains(part));
+        }
+    }
 
     @Test
     public void webPageLoadsItsUrlUnderItsTitleAndDialsTelLinks() {
