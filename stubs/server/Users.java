@@ -3,7 +3,7 @@
  * record of the "users" collection; the app sends its token in the "token" header. Its run() holds
  * the operations of net/UserApiService that the generic ones can't do: accounts (SMS code, log in,
  * register, password, cancellation), keyword subscriptions matched against "tenders", sign-in and
- * points, supply/demand comments and interactions, messages, feedback and the init settings.
+ * points, supply/demand comments and interactions, messages and feedback.
  */
 package server;
 

@@ -192,6 +192,20 @@ public class EnterpriseJobsTest {
         ((EditText) search.findViewById(R.id.etSearchName)).setText("没有这家公司");
         search.findViewById(R.id.tv_search).performClick();
         StandIn.idleUntil(() -> shows(search, "没有找到您搜索的信息"));
+
+        // 地区: a city chosen once lists its companies once
+        ((EditText) search.findViewById(R.id.etSearchName)).setText("");
+        StandIn.idleUntil(() -> shows(search, FULL));
+        search.findViewById(R.id.ll_type_location).performClick();
+        RecyclerView provinces = search.findViewById(R.id.province), cities = search.findViewById(R.id.city);
+        StandIn.idleUntil(() -> Screens.row(provinces, "广东") != null);
+        Screens.tap(Screens.row(provinces, "广东"));
+        StandIn.idleUntil(() -> Screens.row(cities, "广州") != null);
+        Screens.tap(Screens.row(cities, "广州"));
+        StandIn.idleUntil(() -> shows(search, "华宇工程咨询有限公司") && !shows(search, FULL));
+        long settled = System.currentTimeMillis() + 500;
+        StandIn.idleUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list(search).getAdapter()).getData().size());
     }
 
     @Test
