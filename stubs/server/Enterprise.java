@@ -164,12 +164,17 @@ final class Enterprise {
 
     /** The number of records of a collection whose field holds the company's name. */
     private static int count(StandInServer s, String collection, String field, String company) {
-        int num = 0;
+        return ofCompany(s, collection, field, company).size();
+    }
+
+    /** The records of a collection whose field holds the company's name. */
+    static List<JSONObject> ofCompany(StandInServer s, String collection, String field, String company) {
+        List<JSONObject> out = new ArrayList<>();
         for (Object o : s.collection(collection)) {
             Object value = ((JSONObject) o).get(field);
-            if (value != null && String.valueOf(value).contains(company)) num++;
+            if (value != null && String.valueOf(value).contains(company)) out.add((JSONObject) o);
         }
-        return num;
+        return out;
     }
 
     /** The records of one user whose FIELD equals value. */

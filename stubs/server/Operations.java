@@ -132,9 +132,8 @@ final class Operations {
             StringBuffer out = new StringBuffer();
             while (each.find()) {
                 StringBuilder items = new StringBuilder();
-                for (Object o : s.collection(each.group(1))) {
-                    JSONObject item = (JSONObject) o;
-                    if (String.valueOf(item.get(each.group(2))).contains(record.getString("company"))) items.append(fill(each.group(3), item));
+                for (JSONObject item : Enterprise.ofCompany(s, each.group(1), each.group(2), record.getString("company"))) {
+                    items.append(fill(each.group(3), item));
                 }
                 each.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(items.toString()));
             }

@@ -89,7 +89,7 @@ final class Tender {
                     if (!ok) continue;
                     JSONObject copy = (JSONObject) r.clone();
                     if (o.containsKey("word")) copy.put(o.get("word"), keyword == null ? "" : keyword);
-                    if (o.containsKey("number")) copy.put(o.get("number"), String.valueOf(r.get(o.get("number"))).replaceAll("[^0-9.]", ""));
+                    if (o.containsKey("number")) copy.put(o.get("number"), digits(r, o.get("number")));
                     found.add(copy);
                 }
                 if (o.containsKey("sort")) {
@@ -321,8 +321,13 @@ final class Tender {
 
     /** The number in a record's field, such as 580 in "580万". */
     private static double number(JSONObject record, String field) {
-        String digits = String.valueOf(record.get(field)).replaceAll("[^0-9.]", "");
+        String digits = digits(record, field);
         return digits.isEmpty() ? 0 : Double.parseDouble(digits);
+    }
+
+    /** The digits of a record's field, such as "580" of "580万". */
+    private static String digits(JSONObject record, String field) {
+        return String.valueOf(record.get(field)).replaceAll("[^0-9.]", "");
     }
 
     private static boolean isVip(JSONObject user) {
