@@ -4,7 +4,8 @@
  *   select  a page/list/one where a request field picks the collection (option name=FIELD, which
  *           then filters nothing: the collection is route collection + value, or the collection an
  *           option named by the value gives) and values listed in option all= (such as 全部; a value is
- *           compared trimmed) don't filter; option as= the op (default page).
+ *           compared trimmed) don't filter; option as= the op (default page); options q, kw, by and the
+ *           choices r.FIELD (see StandInServer.chosen) go on to that op.
  *   counts  the enterprise summary counts: each option KEY=COLLECTION[:FIELD] becomes
  *           KEY: {num, new} counting the records whose FIELD (default company) holds the request's company.
  *   detail  the first matching record, plus options isX=COLLECTION:FIELD[:MYFIELD] set to "1"/"0" by
@@ -54,8 +55,8 @@ final class Enterprise {
                     String value = String.valueOf(request.fields.remove(options.get("name")));
                     sub.collection = options.containsKey(value) ? options.get(value) : route.collection + value;
                 }
-                for (String option : new String[]{"q", "kw", "by"}) {
-                    if (options.containsKey(option)) sub.options.put(option, options.get(option));
+                for (Map.Entry<String, String> option : options.entrySet()) {
+                    if (option.getKey().matches("q|kw|by|r\\..*")) sub.options.put(option.getKey(), option.getValue());
                 }
                 return Operations.run(s, sub, request);
             }

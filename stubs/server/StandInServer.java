@@ -4,7 +4,8 @@
  * collection, options; a path ending in * stands for every path under it) and data*.json (the records,
  * by collection), filters, pages, looks up and stores records in memory, and answers in the app's
  * envelope {"code","msg","data"}, "{base}" in its text made this server's address; files (files/ and
- * the uploads) and web pages answer with their type and length.
+ * the uploads) and web pages answer with their type and length. "{today-N}" in a data file is the date
+ * N days before the server starts (yyyy-MM-dd), so that time filters find recent records.
  * Start: StandInServer.main([port]) (default: system property standin.port, else 8080) or start(port)
  * from a test (port 0 picks a free one).
  */
@@ -26,6 +27,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -33,12 +37,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
 
     /** Request fields that never filter records. */
     private static final List<String> CONTROL = java.util.Arrays.asList(
             "sign", "page", "pageNo", "pageSize", "limit", "rows", "platform", "terminal", "token", "t");
+
+    /** A filter choice that names a range, its numerals made digits: "100-500万", "5000万以上", "3日内", "近3个月", "1-5年". */
+    private static final Pattern RANGE = Pattern.compile("近?(\\d+(?:\\.\\d+)?)(?:-(\\d+(?:\\.\\d+)?))?(万|日|天|个月|月|年)(以下|以内|内|以上)?");
 
     private final HttpServer http;
     private final File dir;
@@ -72,7 +81,13 @@ public class StandInServer {
         for (File file : files) {
             if (file.getName().matches("routes.*\\.txt")) readRoutes(file);
             if (file.getName().matches("data.*\\.json")) {
-                JSONObject all = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                Matcher today = Pattern.compile("\\{today(?:-(\\d+))?}").matcher(text);
+                StringBuffer dated = new StringBuffer();
+                while (today.find()) {
+                    today.appendReplacement(dated, LocalDate.now().minusDays(today.group(1) == null ? 0 : Long.parseLong(today.group(1))).toString());
+                }
+                JSONObject all = JSON.parseObject(today.appendTail(dated).toString());
                 for (String name : all.keySet()) collection(name).addAll(all.getJSONArray(name));
             }
         }
@@ -260,15 +275,75 @@ public class StandInServer {
     }
 
     /**
+     * Whether a record's value fits a filter choice, by what the choice's label says: 有… / 无… a value
+     * or none; a money range in 万 ("100万以下", "100-500万", "5000万以上") by the amount in 万 that the
+     * value names; a time window ("3日内", "近三个月", "近半年", "1-5年", "三年以上") by how long before
+     * today the value's date is. Other labels (全部, 全部金额, 全部时间 …) filter nothing.
+     */
+    static boolean fits(String label, Object value) {
+        String text = value == null ? "" : String.valueOf(value).trim();
+        if (label.startsWith("有")) return !text.isEmpty();
+        if (label.startsWith("无")) return text.isEmpty();
+        Matcher m = RANGE.matcher(label.replace("一", "1").replace("两", "2").replace("三", "3").replace("半", "0.5"));
+        if (!m.matches()) return true;
+        double from = Double.parseDouble(m.group(1));
+        boolean above = "以上".equals(m.group(4));
+        double low = m.group(2) != null || above ? from : 0;
+        double high = m.group(2) != null ? Double.parseDouble(m.group(2)) : above ? Double.MAX_VALUE : from;
+        double x;
+        if (m.group(3).equals("万")) {
+            Matcher amount = Pattern.compile("\\d+(\\.\\d+)?").matcher(text);
+            if (!amount.find()) return false;
+            x = Double.parseDouble(amount.group());
+        } else {
+            try {
+                x = ChronoUnit.DAYS.between(LocalDate.parse(text.substring(0, Math.min(10, text.length()))), LocalDate.now())
+                        / (m.group(3).equals("年") ? 365.25 : m.group(3).endsWith("月") ? 30.44 : 1);
+            } catch (DateTimeParseException e) {
+                return false;
+            }
+        }
+        return x >= low && (m.group(2) != null ? x < high : x <= high);
+    }
+
+    /** Whether the record fits each choice the request sends in a field that an option r.FIELD=RECORDFIELD names (see fits). */
+    static boolean chosen(Route route, Map<String, String> fields, JSONObject record) {
+        for (Map.Entry<String, String> option : route.options.entrySet()) {
+            String label = option.getKey().startsWith("r.") ? fields.get(option.getKey().substring(2)) : null;
+            if (label != null && !fits(label.trim(), record.get(option.getValue()))) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Whether the keyword is in one of the record's fields that it is looked for in: those of the
+     * route's q=, or of an option s.LABEL=FIELDS when the request's field that scope= names sends LABEL
+     * (标题, 内容 …); the whole keyword, or any two characters of it in a row when the request sends the
+     * choice of option smart=FIELD:VALUE (智能 rather than 精准).
+     */
+    static boolean hasKeyword(Route route, Map<String, String> fields, JSONObject record, String keyword) {
+        String[] smart = route.options.getOrDefault("smart", ":").split(":", -1);
+        boolean pieces = smart[1].equals(fields.get(smart[0]));
+        for (String field : route.options.getOrDefault("s." + fields.get(route.options.get("scope")), route.options.get("q")).split(",")) {
+            String text = String.valueOf(record.get(field));
+            if (text.contains(keyword)) return true;
+            for (int i = 0; pieces && i + 2 <= keyword.length(); i++) {
+                if (text.contains(keyword.substring(i, i + 2))) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * The records of a collection that match the request: each request field that the records
-     * carry must hold the request's value (see holds; control fields and empty values don't filter);
-     * the route's q=FIELD1,FIELD2 option makes the keyword field (option kw, default "keyword")
-     * match any of those fields.
+     * carry must hold the request's value (see holds; control fields and empty values don't filter),
+     * and each choice fit (see chosen); the route's q=FIELD1,FIELD2 option makes the keyword field
+     * (option kw, default "keyword") match any of those fields (see hasKeyword).
      */
     List<JSONObject> match(Route route, Request request, JSONArray records) {
         String kwField = route.options.getOrDefault("kw", "keyword");
         String keyword = request.fields.get(kwField);
-        String[] searchIn = route.options.containsKey("q") ? route.options.get("q").split(",") : new String[0];
+        boolean searchIn = route.options.containsKey("q");
         List<JSONObject> out = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
             JSONObject record = records.getJSONObject(i);
@@ -276,14 +351,11 @@ public class StandInServer {
             for (Map.Entry<String, String> f : request.fields.entrySet()) {
                 String value = f.getValue();
                 if (CONTROL.contains(f.getKey()) || value == null || value.isEmpty()) continue;
-                if (searchIn.length > 0 && f.getKey().equals(kwField)) continue;
+                if (searchIn && f.getKey().equals(kwField) || route.options.containsKey("r." + f.getKey())) continue;
                 if (record.containsKey(f.getKey()) && !holds(String.valueOf(record.get(f.getKey())), value)) ok = false;
             }
-            if (ok && searchIn.length > 0 && keyword != null && !keyword.isEmpty()) {
-                boolean any = false;
-                for (String field : searchIn) any |= String.valueOf(record.get(field)).contains(keyword);
-                ok = any;
-            }
+            ok &= chosen(route, request.fields, record);
+            if (ok && searchIn && keyword != null && !keyword.isEmpty()) ok = hasKeyword(route, request.fields, record, keyword);
             if (ok) out.add(record);
         }
         return out;

@@ -6,9 +6,11 @@
  *   search   a page of records filtered by the request fields in on=F or on=F:RECORDFIELD (a value may
  *            list alternatives "A,B"; the space-separated parts of one must all be in the field; values
  *            in all= don't filter), the keyword (kw=, default keyword; q=FIELDS), the fixed where=F:V and,
- *            on a signed-in route, the user; like=F: the records sharing F with the record of the
- *            request's key, itself left out; word=F copies the keyword into F; sort=F:RECORDFIELD orders
- *            by the number in RECORDFIELD when F is 从小到大 / 从大到小; number=F answers F as its
+ *            on a signed-in route, the user, the choices (r.F=RECORDFIELD, see StandInServer.chosen; the
+ *            keyword's scope= and smart=: StandInServer.hasKeyword); like=F: the records sharing F with the
+ *            record of the request's key, itself left out; word=F copies the keyword into F;
+ *            sort=F:RECORDFIELD[:TIMEFIELD] orders by the number in RECORDFIELD when F is 从小到大 /
+ *            从大到小 / 金额升序 / 金额降序, by TIMEFIELD for 时间升序 / 时间降序; number=F answers F as its
  *            number alone (418万 → 418, for a screen that adds the unit); list: an array.
  *   record   the record by/key: att=COLLECTION:FIELD sets name= (default attention) to yes= / no=
  *            (default true / false) by whether the signed-in user has that record there; vip= (a field
@@ -38,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -81,11 +84,8 @@ final class Tender {
                     if (like != null) {
                         ok &= r != like && String.valueOf(like.get(o.get("like"))).equals(String.valueOf(r.get(o.get("like"))));
                     }
-                    if (ok && keyword != null && !keyword.isEmpty() && o.containsKey("q")) {
-                        boolean any = false;
-                        for (String field : o.get("q").split(",")) any |= String.valueOf(r.get(field)).contains(keyword);
-                        ok = any;
-                    }
+                    ok &= StandInServer.chosen(route, f, r);
+                    if (ok && keyword != null && !keyword.isEmpty() && o.containsKey("q")) ok = StandInServer.hasKeyword(route, f, r, keyword);
                     if (!ok) continue;
                     JSONObject copy = (JSONObject) r.clone();
                     if (o.containsKey("word")) copy.put(o.get("word"), keyword == null ? "" : keyword);
@@ -95,8 +95,10 @@ final class Tender {
                 if (o.containsKey("sort")) {
                     String[] at = o.get("sort").split(":");
                     String order = f.getOrDefault(at[0], "");
-                    if (order.equals("从小到大")) found.sort((a, b) -> Double.compare(number(a, at[1]), number(b, at[1])));
-                    if (order.equals("从大到小")) found.sort((a, b) -> Double.compare(number(b, at[1]), number(a, at[1])));
+                    Comparator<JSONObject> comparator = order.startsWith("时间") && at.length > 2
+                            ? Comparator.comparing(r -> String.valueOf(r.get(at[2]))) : Comparator.comparingDouble(r -> number(r, at[1]));
+                    if (order.equals("从小到大") || order.endsWith("升序")) found.sort(comparator);
+                    if (order.equals("从大到小") || order.endsWith("降序")) found.sort(comparator.reversed());
                 }
                 return envelope(1, "成功", o.containsKey("list") ? found : Operations.pager(found, f));
             }

@@ -195,6 +195,7 @@ final class Users {
                 if (custom == null) return envelope(0, "订阅不存在", null);
                 List<JSONObject> found = new ArrayList<>();
                 for (JSONObject tender : tenders(s, custom)) {
+                    if (!StandInServer.chosen(route, f, tender)) continue;
                     JSONObject item = (JSONObject) tender.clone();
                     item.put("word", custom.getString("word"));
                     found.add(item);

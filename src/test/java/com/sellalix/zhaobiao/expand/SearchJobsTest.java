@@ -118,6 +118,30 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void aMoneyRangeKeepsTheTendersOfItsAmount() {
+        ExpandSearchActivity page = open(SearchType.BID_SEARCH, "道路");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter();
+        StandIn.idleUntil(() -> rows.getData().size() == 2);
+        View panel = page.findViewById(R.id.exTypeSelector);
+        // choice, the tender it keeps (360万 / 2360.5万), the one it leaves out
+        String[][] cases = {{"100-500万", "北京大兴国际机场", "通州区市政道路改造工程"},
+                {"1000-5000万", "通州区市政道路改造工程", "北京大兴国际机场"}};
+        for (String[] c : cases) {
+            page.findViewById(R.id.ll_search_money).performClick();
+            StandIn.idleUntil(() -> Screens.find(panel, c[0]) != null);
+            Screens.click(panel, c[0]);
+            panel.findViewById(R.id.tv_confirm).performClick();
+            StandIn.idleUntil(() -> rows.getData().size() == 1 && shown(page).contains(c[1]));
+            assertFalse(shown(page).contains(c[2]));
+        }
+        page.findViewById(R.id.ll_search_money).performClick();
+        StandIn.idleUntil(() -> Screens.find(panel, "全部金额") != null);
+        Screens.click(panel, "全部金额");
+        panel.findViewById(R.id.tv_confirm).performClick();
+        StandIn.idleUntil(() -> rows.getData().size() == 2);
+    }
+
+    @Test
     public void theAreaAndTypeFiltersNarrowTheListDownToItsEmptyState() {
         ExpandSearchActivity page = open(SearchType.BID_SEARCH, "");
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter();
