@@ -68,7 +68,7 @@ public class EnterpriseJobsTest {
             {"失信被执行人", "(2020)京0105执567号", "有履行能力而拒不履行生效法律文书确定义务"},
             {"被执行人信息", "(2023)京0105执2001号", ""},
             {"司法询价评估", "(2022)京02执345号", "北京市朝阳区建国路88号办公用房"},
-            {"黑名单", "京朝市监处〔2021〕88号", "最高人民法院失信被执行人名单"},
+            {"黑名单", "京朝市监处〔2021〕88号", "911100005F3C2A9E0B"},
             {"招标", "测试建设集团办公楼装修工程招标公告", "type=BID_DETAIL"},
             {"投标", "朝阳区保障性住房项目施工总承包", "type=BID_DETAIL"},
             {"建造师", "张伟-测试建设集团有限公司", "type=PERSION_DETAIL"},
@@ -174,6 +174,10 @@ public class EnterpriseJobsTest {
         // the stand-in's location is 北京市: the tab lists that area's enterprises
         StandIn.idleUntil(() -> StandIn.texts(enterprises).contains(FULL));
         assertFalse(StandIn.texts(enterprises).contains(EMPTY));
+        // its row counts the 资质 and 建造师 its home lists
+        View row = Screens.row(enterprises, FULL);
+        assertEquals("3", ((TextView) row.findViewById(R.id.architect)).getText().toString());
+        assertEquals("3", ((TextView) row.findViewById(R.id.certificates)).getText().toString());
         Screens.tap(enterprises, 0);
         Intent toHome = shadowOf(home).getNextStartedActivity();
         assertEquals(FULL_MD5, toHome.getStringExtra("ID"));

@@ -55,19 +55,22 @@ public class OpponentJobsTest {
         TextView confirm = add.getView().findViewById(R.id.tv_right_menu);
         confirm.performClick();
         Screens.waitToast("请选择要添加的企业");
+        // 测试建设集团有限公司 and 测试建设集团北京路桥有限公司, which has no activity
         Screens.tap(companies, 0, 0);
-        StandIn.idleUntil(() -> ((OppolistCompanyEntity) Screens.rows(companies, 6).getData().get(0)).getChecked());
+        Screens.tap(companies, 4, 0);
+        StandIn.idleUntil(() -> ((OppolistCompanyEntity) Screens.rows(companies, 6).getData().get(4)).getChecked());
         confirm.performClick();
         Screens.waitToast("添加成功");
         back(page);
         RecyclerView list = watched.getView().findViewById(R.id.rv_opponent_list);
-        Screens.rows(list, 1);
+        Screens.rows(list, 2);
         assertEquals(View.GONE, empty.getVisibility());
+        assertTrue(StandIn.texts(Screens.row(list, "测试建设集团北京路桥有限公司")).contains("暂无变更"));
 
         // its activity, and the activity's detail for that company
         OpponentActivityFragment news = Screens.find(page.getSupportFragmentManager(), OpponentActivityFragment.class);
         RecyclerView feed = news.getView().findViewById(R.id.rv_opponent_list);
-        Screens.rows(feed, 1);
+        Screens.rows(feed, 2);
         Screens.tap(feed, 0, 0);
         OpponentDetailFragment1 detail = Screens.find(page.getSupportFragmentManager(), OpponentDetailFragment1.class);
         RecyclerView notices = detail.getView().findViewById(R.id.rv_list);
@@ -76,6 +79,8 @@ public class OpponentJobsTest {
 
         // removed again: the empty state
         back(page);
+        Screens.tap(list, 0, R.id.tv_cancel);
+        Screens.rows(list, 1);
         Screens.tap(list, 0, R.id.tv_cancel);
         StandIn.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
     }

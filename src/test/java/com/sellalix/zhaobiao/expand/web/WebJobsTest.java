@@ -55,7 +55,7 @@ public class WebJobsTest {
         InitEntity init = AccountModel.getInstance().getInitEntity();
         // each page, and what the app's WebView code expects of it (its JavaScript interface, the links it handles)
         String[][] pages = {
-                {init.getProtocol(), "tel:"}, {"http://www.app.example/privacy", "隐私政策"}, {"http://www.bids.example/privacy", "tel:"},
+                {init.getProtocol(), "tel:"}, {"http://www.app.example/privacy", "隐私政策"}, {"http://www.bids.example/privacy", "tel:"}, {"http://support.example/", "客服电话"},
                 {init.getVerifyUrl() + "?platform=android&captchaid=0", "jsBridge.getData"},
                 {init.getNewPayUrl() + "?token=test-token&member=1", "jump.webGoback()"}, {init.getNewPayUrl(), "alipays:"},
                 {init.getShareUrl(), "鹰眼通"}, {init.getHbCounter(), "计算器"}, {init.getWapUrl(), "数据商城"},
