@@ -46,6 +46,9 @@ public class StandInServer {
     private static final List<String> CONTROL = java.util.Arrays.asList(
             "sign", "page", "pageNo", "pageSize", "limit", "rows", "platform", "terminal", "token", "t");
 
+    /** The first number in a text, such as 2360.5 of "2360.5万". */
+    private static final Pattern AMOUNT = Pattern.compile("\\d+(\\.\\d+)?");
+
     /** A filter choice that names a range, its numerals made digits: "100-500万", "5000万以上", "3日内", "近3个月", "1-5年". */
     private static final Pattern RANGE = Pattern.compile("近?(\\d+(?:\\.\\d+)?)(?:-(\\d+(?:\\.\\d+)?))?(万|日|天|个月|月|年)(以下|以内|内|以上)?");
 
@@ -292,7 +295,7 @@ public class StandInServer {
         double high = m.group(2) != null ? Double.parseDouble(m.group(2)) : above ? Double.MAX_VALUE : from;
         double x;
         if (m.group(3).equals("万")) {
-            Matcher amount = Pattern.compile("\\d+(\\.\\d+)?").matcher(text);
+            Matcher amount = AMOUNT.matcher(text);
             if (!amount.find()) return false;
             x = Double.parseDouble(amount.group());
         } else {

@@ -233,6 +233,14 @@ public final class Screens {
         StandIn.idleUntil(() -> true);
     }
 
+    /** Opens a filter panel by its opener, picks the entry with this label once it shows, and confirms (tv_confirm). */
+    public static void choose(View opener, View panel, String label) {
+        opener.performClick();
+        StandIn.idleUntil(() -> find(panel, label) != null);
+        click(panel, label);
+        panel.findViewById(R.id.tv_confirm).performClick();
+    }
+
     /** Taps a data row of a list (or the view childId inside it) laid out full size, a double-tap time after the last tap. */
     public static void tap(RecyclerView list, int position, int childId) {
         int width = list.getWidth() > 0 ? list.getWidth() : 1080;

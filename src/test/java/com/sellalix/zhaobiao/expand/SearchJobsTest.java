@@ -127,17 +127,11 @@ public class SearchJobsTest {
         String[][] cases = {{"100-500万", "北京大兴国际机场", "通州区市政道路改造工程"},
                 {"1000-5000万", "通州区市政道路改造工程", "北京大兴国际机场"}};
         for (String[] c : cases) {
-            page.findViewById(R.id.ll_search_money).performClick();
-            StandIn.idleUntil(() -> Screens.find(panel, c[0]) != null);
-            Screens.click(panel, c[0]);
-            panel.findViewById(R.id.tv_confirm).performClick();
+            Screens.choose(page.findViewById(R.id.ll_search_money), panel, c[0]);
             StandIn.idleUntil(() -> rows.getData().size() == 1 && shown(page).contains(c[1]));
             assertFalse(shown(page).contains(c[2]));
         }
-        page.findViewById(R.id.ll_search_money).performClick();
-        StandIn.idleUntil(() -> Screens.find(panel, "全部金额") != null);
-        Screens.click(panel, "全部金额");
-        panel.findViewById(R.id.tv_confirm).performClick();
+        Screens.choose(page.findViewById(R.id.ll_search_money), panel, "全部金额");
         StandIn.idleUntil(() -> rows.getData().size() == 2);
     }
 

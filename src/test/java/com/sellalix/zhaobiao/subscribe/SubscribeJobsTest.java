@@ -107,16 +107,10 @@ public class SubscribeJobsTest {
         View panel = detail.findViewById(R.id.TypeSelector);
         // the tender of yesterday and the one of 2023
         StandIn.idleUntil(() -> find(list, "北京大兴国际机场") != null && find(list, "通州区市政道路改造工程") != null);
-        detail.findViewById(R.id.ll_search_more).performClick();
-        StandIn.idleUntil(() -> find(panel, "3日内") != null);
-        click(panel, "3日内");
-        panel.findViewById(R.id.tv_confirm).performClick();
+        Screens.choose(detail.findViewById(R.id.ll_search_more), panel, "3日内");
         StandIn.idleUntil(() -> find(list, "通州区市政道路改造工程") == null);
         assertTrue(find(list, "北京大兴国际机场") != null);
-        detail.findViewById(R.id.ll_search_more).performClick();
-        StandIn.idleUntil(() -> find(panel, "全部时间") != null);
-        click(panel, "全部时间");
-        panel.findViewById(R.id.tv_confirm).performClick();
+        Screens.choose(detail.findViewById(R.id.ll_search_more), panel, "全部时间");
         StandIn.idleUntil(() -> find(list, "通州区市政道路改造工程") != null);
     }
 
