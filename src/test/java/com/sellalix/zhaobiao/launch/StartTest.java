@@ -51,7 +51,10 @@ public class StartTest {
         Intent again = next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
         assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
 
-        // a signed-in user's start is reported to the server
+        // a signed-in user's start is reported to the server; first the signed-out screens' start-up calls
+        // answer (their -2 signs the app out, and would undo a sign-in made before it arrives)
+        long settled = System.currentTimeMillis() + 500;
+        StandIn.idleUntil(() -> System.currentTimeMillis() > settled);
         Screens.signIn();
         Screens.open(HomeActivity.class, again);
         StandIn.idleUntil(() -> Screens.collection(standIn.server, "user_pushes") != null);
