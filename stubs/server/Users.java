@@ -195,7 +195,10 @@ final class Users {
                 if (custom == null) return envelope(0, "订阅不存在", null);
                 List<JSONObject> found = new ArrayList<>();
                 for (JSONObject tender : tenders(s, custom)) {
-                    if (!StandInServer.chosen(route, f, tender)) continue;
+                    // one of its words in the fields of the scope chosen (标题, 正文; any: the route's q=)
+                    boolean inScope = false;
+                    for (String w : custom.getString("word").split("[,，\\s]+")) inScope |= !w.isEmpty() && StandInServer.hasKeyword(route, f, tender, w);
+                    if (!inScope || !StandInServer.chosen(route, f, tender)) continue;
                     JSONObject item = (JSONObject) tender.clone();
                     item.put("word", custom.getString("word"));
                     found.add(item);

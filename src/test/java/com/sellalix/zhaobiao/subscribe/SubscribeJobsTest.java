@@ -100,7 +100,7 @@ public class SubscribeJobsTest {
     }
 
     @Test
-    public void aTimeWindowKeepsTheSubscriptionsTendersOfThoseDays() {
+    public void aTimeWindowOrScopeKeepsTheSubscriptionsTendersOfThoseDaysOrFields() {
         tap(row(subscribeTab(), "道路"));
         Activity detail = next(home);
         View list = detail.findViewById(R.id.rv_list);
@@ -112,6 +112,17 @@ public class SubscribeJobsTest {
         assertTrue(find(list, "北京大兴国际机场") != null);
         Screens.choose(detail.findViewById(R.id.ll_search_more), panel, "全部时间");
         StandIn.idleUntil(() -> find(list, "通州区市政道路改造工程") != null);
+
+        // 正文: 排水 stands only in the 深圳 tender's title, 污水 in the 南京 tender's body too
+        detail.finish();
+        backHome();
+        tap(row(subscribeTab(), "污水"));
+        Activity other = next(home);
+        View tenders = other.findViewById(R.id.rv_list);
+        StandIn.idleUntil(() -> find(tenders, "深圳市南山区科技园片区排水管网改造工程施工招标公告") != null);
+        Screens.choose(other.findViewById(R.id.ll_search_more), other.findViewById(R.id.TypeSelector), "正文");
+        StandIn.idleUntil(() -> find(tenders, "深圳市南山区科技园片区排水管网改造工程施工招标公告") == null);
+        assertTrue(find(tenders, "南京市江北新区污水处理厂提标改造工程招标公告") != null);
     }
 
     @Test

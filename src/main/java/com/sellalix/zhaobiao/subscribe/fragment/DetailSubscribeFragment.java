@@ -305,7 +305,7 @@ public class DetailSubscribeFragment extends BaseFragment implements View.OnClic
         params.put("pageNo", listUtil.getMPageNum() + "");
         params.put("moneySort", mSort);
         params.put("pubDate", mTime);
-        params.put("searchType", mSort);
+        params.put("searchType", mScope);
         params.put("tenderMoney", mMoney);
         JavaHttpRequest.getCustomDetailList(params, new HttpCallback<HomeTenderEntity>() {
             @Override

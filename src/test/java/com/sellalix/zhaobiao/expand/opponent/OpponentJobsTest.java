@@ -3,7 +3,11 @@ package com.sellalix.zhaobiao.expand.opponent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +55,17 @@ public class OpponentJobsTest {
         StandIn.idleUntil(() -> Screens.find(page.getSupportFragmentManager(), OpponentSearchListFragment.class) != null);
         OpponentSearchListFragment add = Screens.find(page.getSupportFragmentManager(), OpponentSearchListFragment.class);
         RecyclerView companies = add.getView().findViewById(R.id.rv_opponent_list);
+        Screens.rows(companies, 6);
+        // a search highlights what was typed; an empty one lists them all again
+        EditText box = add.getView().findViewById(R.id.et_opponent);
+        box.setText("路桥");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.rows(companies, 2);
+        Spanned name = (Spanned) ((TextView) Screens.find(companies, "测试建设集团北京路桥有限公司")).getText();
+        ForegroundColorSpan mark = name.getSpans(0, name.length(), ForegroundColorSpan.class)[0];
+        assertEquals("路桥", name.subSequence(name.getSpanStart(mark), name.getSpanEnd(mark)).toString());
+        box.setText("");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.rows(companies, 6);
         TextView confirm = add.getView().findViewById(R.id.tv_right_menu);
         confirm.performClick();
