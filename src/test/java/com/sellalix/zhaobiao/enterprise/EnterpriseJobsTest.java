@@ -216,8 +216,9 @@ public class EnterpriseJobsTest {
     public void enterpriseHomeShowsSummaryFollowMonitorBidsAndRelationMap() {
         HomeActivity home = start();
         Activity page = openEnterprise(home, FULL_MD5, FULL);
+        // the summary and the module counts come from separate calls
         for (String text : new String[]{"王建国", "50000万人民币", "12860.5万元", "浏览量：1024", "企业业绩(3)", "招投标(2)"}) {
-            assertTrue(text, shows(page, text));
+            StandIn.idleUntil(() -> shows(page, text));
         }
         // the 企业资质 and 人员证书 cards count their lists' records
         assertEquals("3个", ((TextView) page.findViewById(R.id.zzNum)).getText().toString());

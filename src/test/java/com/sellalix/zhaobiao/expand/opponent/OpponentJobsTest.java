@@ -73,7 +73,8 @@ public class OpponentJobsTest {
         // 测试建设集团有限公司 and 测试建设集团北京路桥有限公司, which has no activity
         Screens.tap(companies, 0, 0);
         Screens.tap(companies, 4, 0);
-        StandIn.idleUntil(() -> ((OppolistCompanyEntity) Screens.rows(companies, 6).getData().get(4)).getChecked());
+        StandIn.idleUntil(() -> ((OppolistCompanyEntity) Screens.rows(companies, 6).getData().get(0)).getChecked()
+                && ((OppolistCompanyEntity) Screens.rows(companies, 6).getData().get(4)).getChecked());
         confirm.performClick();
         Screens.waitToast("添加成功");
         back(page);
