@@ -197,7 +197,7 @@ final class Users {
                 for (JSONObject tender : tenders(s, custom)) {
                     // one of its words in the fields of the scope chosen (标题, 正文; any: the route's q=)
                     boolean inScope = false;
-                    for (String w : custom.getString("word").split("[,，\\s]+")) inScope |= !w.isEmpty() && StandInServer.hasKeyword(route, f, tender, w);
+                    for (String w : words(custom.getString("word"))) inScope |= StandInServer.hasKeyword(route, f, tender, w);
                     if (!inScope || !StandInServer.chosen(route, f, tender)) continue;
                     JSONObject item = (JSONObject) tender.clone();
                     item.put("word", custom.getString("word"));
@@ -522,10 +522,19 @@ final class Users {
     }
 
     private static boolean any(String words, String text) {
-        for (String w : String.valueOf(words).split("[,，\\s]+")) {
-            if (!w.isEmpty() && !w.equals("null") && text.contains(w)) return true;
+        for (String w : words(words)) {
+            if (text.contains(w)) return true;
         }
         return false;
+    }
+
+    /** The words of a subscription's comma- or space-separated list. */
+    private static List<String> words(String words) {
+        List<String> out = new ArrayList<>();
+        for (String w : String.valueOf(words).split("[,，\\s]+")) {
+            if (!w.isEmpty() && !w.equals("null")) out.add(w);
+        }
+        return out;
     }
 
     private static String text(JSONObject record, String... fields) {

@@ -24,6 +24,7 @@ import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentDetailFragment1;
 import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentListFragment;
 import com.sellalix.zhaobiao.expand.fragment.opponent.OpponentSearchListFragment;
 
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,8 +74,8 @@ public class OpponentJobsTest {
         // 测试建设集团有限公司 and 测试建设集团北京路桥有限公司, which has no activity
         Screens.tap(companies, 0, 0);
         Screens.tap(companies, 4, 0);
-        StandIn.idleUntil(() -> ((OppolistCompanyEntity) Screens.rows(companies, 6).getData().get(0)).getChecked()
-                && ((OppolistCompanyEntity) Screens.rows(companies, 6).getData().get(4)).getChecked());
+        List<?> rows = Screens.rows(companies, 6).getData();
+        StandIn.idleUntil(() -> ((OppolistCompanyEntity) rows.get(0)).getChecked() && ((OppolistCompanyEntity) rows.get(4)).getChecked());
         confirm.performClick();
         Screens.waitToast("添加成功");
         back(page);
