@@ -48,7 +48,7 @@ public class VersionEntity implements Serializable {
     public String toString() {
         return "VersionEntity{" +
                 "version='" + version + '\'' +
-                ", adInfo=" +
+                ", adInfo=" + adInfo +
                 ", ad=" + ad +
                 '}';
     }
