@@ -130,8 +130,9 @@ public class EnterpriseFragment extends BaseFragment implements View.OnClickList
     private void getEnterpriseList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", mPageNum + "");
-        // An area equal to "全国" is sent as an empty string.
-        map.put("area", !area.equals("全国") ? area : "");
+        // An area of "全国", also with the space of an empty city after it, is sent as an empty
+        // string.
+        map.put("area", !area.trim().equals("全国") ? area : "");
         JavaHttpRequest.getEnterpriseList2(map, new HttpCallback<EnterpriseListEntity>() {
             @Override
             public void onSuccess(BaseResponse<EnterpriseListEntity> response) {
