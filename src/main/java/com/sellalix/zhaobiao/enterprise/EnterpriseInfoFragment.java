@@ -496,14 +496,16 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                 infoXinxi.setVisibility(View.GONE);
                 break;
             case R.id.tv_phone:
-                // The phone row is the only click that checks summaryEntity first. Before any
-                // summary arrives it does nothing.
+                // The phone row checks summaryEntity first. Before any summary arrives it does
+                // nothing.
                 if (ObjectUtils.isNotEmpty(summaryEntity)) {
                     callPhone(summaryEntity.getComTelephone());
                 }
                 break;
             case R.id.relational_map:
-                UIHelperKt.showFirmRelationPage(activity, this.enterpriseID, summaryEntity.getCompany());
+                if (ObjectUtils.isNotEmpty(summaryEntity)) {
+                    UIHelperKt.showFirmRelationPage(activity, this.enterpriseID, summaryEntity.getCompany());
+                }
                 break;
             case R.id.tv_enterprise_follow:
                 HashMap<String, String> map = new HashMap<>();
@@ -520,7 +522,7 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                         // static accessors at the bottom of the class, passing
                         // EnterpriseInfoFragment.this.
                         ToastUtil.showAttentionTop("关注失败", getAttentionToastY(EnterpriseInfoFragment.this));
-                        getEnterpriseFollowView(EnterpriseInfoFragment.this).setSelected(!getEnterpriseFollowView(EnterpriseInfoFragment.this).isSelected());
+                        getEnterpriseFollowView(EnterpriseInfoFragment.this).setSelected(getEnterpriseFollowView(EnterpriseInfoFragment.this).isSelected());
                     }
 
                     @Override
@@ -541,6 +543,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                 // The current selected state picks the call. Selected means currently monitored,
                 // so a click removes monitoring; otherwise it adds it. The success callbacks then
                 // set the state to false or true.
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (tvMonitor.isSelected()) {
                     JavaHttpRequest.delCompanyMontior(summaryEntity.getCompany(), new SimpleCallback() {
                         @Override
@@ -585,6 +590,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
             case R.id.Judicial_documents:                     //裁判文书
                 // The count strings are filled only by initEnterpriseSummary, so these guards test
                 // whatever the last summary carried.
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (companyJudicialDocCount1.equals("0")) {
                     ToastUtil.showToastCenter("暂无数据");
                     return;
@@ -593,6 +601,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                         summaryEntity.getCompany());
                 break;
             case R.id.Administrative_sanction:                //行政处罚
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (administrativePenalizeCount1.equals("0")) {
                     ToastUtil.showToastCenter("暂无数据");
                     return;
@@ -601,6 +612,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                         summaryEntity.getCompany());
                 break;
             case R.id.Court_notice:                    //法院公告
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (courtNoticeCount1.equals("0")) {
                     ToastUtil.showToastCenter("暂无数据");
                     return;
@@ -609,6 +623,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                         summaryEntity.getCompany());
                 break;
             case R.id.Notice_of_court_hearing:                  //开庭信息
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (noticeOfCourtHearingInfoTableCount1.equals("0")) {
                     ToastUtil.showToastCenter("暂无数据");
                     return;
@@ -617,6 +634,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                         summaryEntity.getCompany());
                 break;
             case R.id.qiye_zizhi:    //企业资质
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (variousCertificatesInfoTableCount1.equals("0")) {
                     ToastUtil.showToastCenter("暂无数据");
                     return;
@@ -625,6 +645,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                         summaryEntity.getCompany());
                 break;
             case R.id.renyuan_zhengshu:  //建造师
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (ryNum.equals("0")) {
                     ToastUtil.showToastCenter("暂无数据");
                     return;
@@ -633,6 +656,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                         summaryEntity.getCompany());
                 break;
             case R.id.yeji:
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (yjNumString.equals("0")) {
                     ToastUtil.showToastCenter("暂无数据");
                     return;
@@ -641,6 +667,9 @@ public class EnterpriseInfoFragment extends BaseFragment implements View.OnClick
                         summaryEntity.getCompany());
                 break;
             case R.id.honor:
+                if (summaryEntity == null) {
+                    break;
+                }
                 if (companyHonorCount1.equals("0")) {
                     ToastUtil.showToastCenter("暂无数据");
                     return;
