@@ -45,6 +45,8 @@ public class RelationalMapFragment extends BaseFragment implements View.OnClickL
     private String company;
 
     public static String getFullWebViewSnapshot(WebView webView, String picPath, String bt) {
+        webView.measure(View.MeasureSpec.makeMeasureSpec(webView.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         webView.layout(0, 0, webView.getMeasuredWidth(),
                 webView.getMeasuredHeight());
         webView.setDrawingCacheEnabled(false);
@@ -57,6 +59,7 @@ public class RelationalMapFragment extends BaseFragment implements View.OnClickL
         int iHeight = webView.getMeasuredHeight();
         canvas.drawBitmap(bitmap, 0, iHeight, paint);
         webView.draw(canvas);
+        webView.requestLayout();
         return ViewUtils.savePhotoToSDCard(bitmap, picPath, bt);
 
     }
