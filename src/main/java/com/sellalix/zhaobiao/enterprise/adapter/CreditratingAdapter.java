@@ -22,10 +22,10 @@ public class CreditratingAdapter extends BaseQuickAdapter<CreditratingEntity, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, CreditratingEntity item) {
-        // The badge is the first four characters of the company name rendered as HTML, so names
-        // shorter than four characters throw from substring. The status text is fixed to 在业 for
+        // The badge is at most the first four characters of the company name rendered as HTML.
+        // The status text is fixed to 在业 for
         // every row.
-        helper.setText(R.id.tv_reguser_name, Html.fromHtml(item.getCompanyName().substring(0, 4)))
+        helper.setText(R.id.tv_reguser_name, Html.fromHtml(item.getCompanyName().substring(0, Math.min(4, item.getCompanyName().length()))))
                 .setText(R.id.company, item.getCompanyName())
                 .setText(R.id.tv_firm_status, "在业")
                 .setText(R.id.creditRating, item.getCreditRating())
