@@ -24,15 +24,16 @@ public class TaxviolationAdapter extends BaseQuickAdapter<AllTypeEntity, BaseVie
         helper.setText(R.id.tax_name, StringSpecificationUtil.isIllegalData(item.getTax_name()))
                 .setText(R.id.nature, StringSpecificationUtil.isIllegalData(item.getNature()));
 
-        // With no legal person text, only tax name and nature are set, and the name and type views
-        // are not touched.
+        // With no legal person text, only tax name and nature are filled, and the name and type views
+        // are cleared.
         if (ObjectUtils.isEmpty(item.getId_legal_person())) {
+            helper.setText(R.id.name, "").setText(R.id.type, "");
             return;
         }
         // The field is comma separated: part one, trimmed, is the name and part three is the type.
         // Part two is not shown.
         String[] id_legal_person = item.getId_legal_person().split(",");
-        helper.setText(R.id.name, id_legal_person[0].trim()).setText(R.id.type, id_legal_person[2]);
+        helper.setText(R.id.name, id_legal_person[0].trim()).setText(R.id.type, id_legal_person.length > 2 ? id_legal_person[2] : "");
 
     }
 }
