@@ -17,13 +17,13 @@ public class TelecomAdapter extends BaseQuickAdapter<TelecomEntity,BaseViewHolde
     }
 
     /**
-     * Telecom permit rows. The badge view takes the first four characters of the company name. The
+     * Telecom permit rows. The badge view takes up to the first four characters of the company name. The
      * other fields are set as given, without isIllegalData.
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, TelecomEntity item) {
         //电信
-        helper.setText(R.id.tv_reguser_name, item.getCompanyName().substring(0,4))
+        helper.setText(R.id.tv_reguser_name, item.getCompanyName().substring(0, Math.min(4, item.getCompanyName().length())))
         .setText(R.id.companyName,item.getCompanyName())
         .setText(R.id.permitNumber,item.getPermitNumber())
         .setText(R.id.businessType,item.getBusinessType())
