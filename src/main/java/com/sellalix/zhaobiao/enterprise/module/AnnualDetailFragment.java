@@ -329,27 +329,33 @@ public class AnnualDetailFragment extends EnterpriseModuleInfoFragment implement
                 // string, and unit_arrears_money from the third.
                 String unitPaymentBase = sheBaoBean.getUnitPaymentBase();
                 AnnualSheBaoEntity sheBaoEntity = getBean(unitPaymentBase);
-                endowment_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getEndowment_insurance_payment_base()));
-                unemployment_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getUnemployment_insurance_payment_base()));
-                medical_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getMedical_insurance_payment_base()));
-                employment_injury_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getEmployment_injury_insurance_payment_base()));
-                maternity_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getMaternity_insurance_payment_base()));
+                if (sheBaoEntity != null && sheBaoEntity.getUnit_payment_base() != null) {
+                    endowment_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getEndowment_insurance_payment_base()));
+                    unemployment_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getUnemployment_insurance_payment_base()));
+                    medical_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getMedical_insurance_payment_base()));
+                    employment_injury_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getEmployment_injury_insurance_payment_base()));
+                    maternity_insurance_payment_base.setText(StringSpecificationUtil.isIllegalData(sheBaoEntity.getUnit_payment_base().getMaternity_insurance_payment_base()));
+                }
 
                 String actualAmountPaid = sheBaoBean.getActualAmountPaid();
                 AnnualSheBaoEntity annualSheBaoEntity2 = getBean(actualAmountPaid);
-                endowment_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getEndowment_insurance_Actual_amount_paid()));
-                unemployment_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getUnemployment_insurance_Actual_amount_paid()));
-                medical_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getMedical_insurance_Actual_amount_paid()));
-                employment_injury_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getEmployment_injury_insurance_Actual_amount_paid()));
-                maternity_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getMaternity_insurance_Actual_amount_paid()));
+                if (annualSheBaoEntity2 != null && annualSheBaoEntity2.getActual_amount_paid() != null) {
+                    endowment_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getEndowment_insurance_Actual_amount_paid()));
+                    unemployment_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getUnemployment_insurance_Actual_amount_paid()));
+                    medical_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getMedical_insurance_Actual_amount_paid()));
+                    employment_injury_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getEmployment_injury_insurance_Actual_amount_paid()));
+                    maternity_insurance_actual_amount_paid.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity2.getActual_amount_paid().getMaternity_insurance_Actual_amount_paid()));
+                }
 
                 String unitArrearsMoney = sheBaoBean.getUnitArrearsMoney();
                 AnnualSheBaoEntity annualSheBaoEntity3 = getBean(unitArrearsMoney);
-                endowment_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getEndowment_insurance_arrears_money()));
-                unemployment_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getUnemployment_insurance_arrears_money()));
-                medical_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getMedical_insurance_arrears_money()));
-                employment_injury_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getEmployment_injury_insurance_arrears_money()));
-                maternity_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getMaternity_insurance_arrears_money()));
+                if (annualSheBaoEntity3 != null && annualSheBaoEntity3.getUnit_arrears_money() != null) {
+                    endowment_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getEndowment_insurance_arrears_money()));
+                    unemployment_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getUnemployment_insurance_arrears_money()));
+                    medical_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getMedical_insurance_arrears_money()));
+                    employment_injury_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getEmployment_injury_insurance_arrears_money()));
+                    maternity_insurance_arrears_money.setText(StringSpecificationUtil.isIllegalData(annualSheBaoEntity3.getUnit_arrears_money().getMaternity_insurance_arrears_money()));
+                }
             }
         });
     }
