@@ -70,7 +70,11 @@ public class BranchNormDetailFragment extends EnterpriseModuleInfoFragment {
         num.getPaint().setAntiAlias(true);
         // data is read when the row is clicked, not when the listener is set. It is assigned only
         // in onSuccess, so the list opened uses the inner code from the last successful load.
-        view.findViewById(R.id.ll_list_context).setOnClickListener(v -> addFragment(BranchNormDetailListFragment.getInstance(data.getInner_code())));
+        view.findViewById(R.id.ll_list_context).setOnClickListener(v -> {
+            if (data != null) {
+                addFragment(BranchNormDetailListFragment.getInstance(data.getInner_code()));
+            }
+        });
 
     }
     private AllDetailEntity data;
