@@ -85,15 +85,15 @@ public class BusinessInfoFragment extends EnterpriseModuleInfoFragment {
         if (!entity.getOrgCode().equals("") && !entity.getOrgCode().equals("-") && !entity.getOrgCode().equals("--")) {
             tvOrganizationCode.setText(entity.getOrgCode());
         }
-        // This view gets gettINumber and the next one gets getCreditCode. Each pairing is kept
+        // The taxpayer number view gets gettINumber and the credit code view gets getCreditCode. Each pairing is kept
         // exactly as the view IDs are named.
         if (!entity.gettINumber().equals("") && !entity.gettINumber().equals("-") && !entity.gettINumber().equals(
                 "--")) {
-            tvUnifiedCreditCode.setText(entity.gettINumber());
+            tvTaxpayerNumber.setText(entity.gettINumber());
         }
         if (!entity.getCreditCode().equals("") && !entity.getCreditCode().equals("-") && !entity.getCreditCode().equals(
                 "--")) {
-            tvTaxpayerNumber.setText(entity.getCreditCode());
+            tvUnifiedCreditCode.setText(entity.getCreditCode());
         }
         if (!entity.getComType().equals("") && !entity.getComType().equals("-") && !entity.getComType().equals("--")) {
             tvFirmClass.setText(entity.getComType());
