@@ -93,11 +93,17 @@ public class TaxViolationDetailFragment extends EnterpriseModuleInfoFragment {
         // Expected format: "name,sex,idType:idNumber"
         String[] split = entity
                 .getId_legal_person().split(",");
-        // Needs at least three comma parts, with a colon in the third, or the indexing throws. For
-        // example, "A,B,C:D" gives name A, sex B, type C and number D.
+        // Needs at least three comma parts, with a colon in the third, or the remaining views keep
+        // their layout defaults. For example, "A,B,C:D" gives name A, sex B, type C and number D.
+        if (split.length < 3) {
+            return;
+        }
         name.setText(split[0]);
         sex.setText(split[1]);
         String[] split1 = split[2].split(":");
+        if (split1.length < 2) {
+            return;
+        }
         type.setText(split1[0]);
         zhengjianNum.setText(split1[1]);
     }
