@@ -75,8 +75,11 @@ public class WebViewActivity1 extends BaseFragmentActivity implements BackHandle
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // isBack is set by the pay-result handler. Once set, a key press closes the screen instead
-        // of walking the web view's history.
+        // Only Back is handled here. isBack is set by the pay-result handler. Once set, Back closes
+        // the screen instead of walking the web view's history.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (isBack) {
             finish();
         } else if (WebDataShoppFragment.mWvPayVip != null && WebDataShoppFragment.mWvPayVip.canGoBack()) {
@@ -104,6 +107,7 @@ public class WebViewActivity1 extends BaseFragmentActivity implements BackHandle
             public void onSuccess(BaseResponse<PayResultEntity> response) {
                 if (ObjectUtils.isEmpty(response.getData())) {
                     ToastUtil.showToastCenter("支付失败");
+                    return;
                 }
                 PayResultEntity payResultEntity = response.getObject();
                 if (payResultEntity.getPayStatus() != 1) {
@@ -117,7 +121,7 @@ public class WebViewActivity1 extends BaseFragmentActivity implements BackHandle
                     EventBus.getDefault().post(new FileEvent(payResultEntity.getUrl(), payResultEntity.getName(), payResultEntity.getFileType()));
                 }
                 // Clearing history before loading url leaves goBack nothing to return to, and
-                // isBack makes the next key press close the screen.
+                // isBack makes the next Back press close the screen.
                 if (payResultEntity.getPayStatus() != 1) {
                     isBack = true;
                     WebDataShoppFragment.mWvPayVip.reload();
@@ -128,7 +132,7 @@ public class WebViewActivity1 extends BaseFragmentActivity implements BackHandle
 
             @Override
             public void onFailed(int code, String errorMsg) {
-
+                ToastUtil.showToastCenter(errorMsg);
             }
         });
     }
