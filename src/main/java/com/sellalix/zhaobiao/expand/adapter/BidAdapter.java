@@ -14,6 +14,7 @@ import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
 import com.sellalix.zhaobiao.utils.StringBuilderUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BidAdapter extends BaseQuickAdapter<HomeTenderEntity, BaseViewHolder> {
@@ -52,6 +53,7 @@ public class BidAdapter extends BaseQuickAdapter<HomeTenderEntity, BaseViewHolde
                         title.setText(StringBuilderUtil.stringChangeRed(mContext, item.getNewTitle(), item.getWord(), item.getType()));
                     }
                 } else {
+                    ikWord = new ArrayList<>(ikWord);
                     ikWord.add("PPP");
                     ikWord.add("ppp");
                     if (BidCacheUtil.isRead(item.getEsMetadataId())) {
@@ -92,7 +94,7 @@ public class BidAdapter extends BaseQuickAdapter<HomeTenderEntity, BaseViewHolde
             }
             // When split words exist, the summary is rebound, highlighting all of them and
             // replacing the single-word version.
-            if (item.getIkWord() != null && item.getIkWord().size() != 0) {
+            if (item.getIkWord() != null && item.getIkWord().size() != 0 && ObjectUtils.isNotEmpty(item.getContent())) {
                 summery.setText(StringBuilderUtil.getHighlightStringAll("..." + item.getContent().trim(), item.getIkWord()));
             }
 
