@@ -47,6 +47,8 @@ public class MaillistAdapter extends BaseQuickAdapter<MaillistEntity, BaseViewHo
         tv_company.setText(item.getCompany());
         if (!item.getCompany().equals("")) {
             StringBuilderUtil.stringChangeRed(mContext, item.getCompany(), "", "0");
+            helper.getView(R.id.shuru).setVisibility(View.GONE);
+            tv_company.setVisibility(View.VISIBLE);
         } else {
             // With no company, the input entry is shown and the company text becomes INVISIBLE,
             // which keeps its space in the row.
