@@ -34,12 +34,15 @@ public class OpponentDeatilAdapter extends BaseQuickAdapter<OpponentDetailEntity
         // An empty notice type hides its view instead of showing a blank label.
         if(ObjectUtils.isNotEmpty(item.getNoticeType())){
             helper.setText(R.id.noticeType, item.getNoticeType());
+            helper.getView(R.id.noticeType).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.noticeType).setVisibility(View.GONE);
         }
         ImageView imageView = helper.getView(R.id.logo);
         if(ObjectUtils.isNotEmpty(item.getLogo())){
             GlideImageLoader.displayImage(mContext, item.getLogo(), imageView);
+        }else {
+            imageView.setImageResource(R.mipmap.ic_company_default);
         }
     }
 }
