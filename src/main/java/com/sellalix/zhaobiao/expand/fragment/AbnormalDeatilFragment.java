@@ -135,7 +135,9 @@ public class AbnormalDeatilFragment extends BaseFragment implements View.OnClick
                 sharePresenter.showShareWindow(activity);
                 break;
             case R.id.company_name:
-                UIHelperKt.goEnterprisePage(activity, object.getMd5(), object.getCompanyName());
+                if (object != null) {
+                    UIHelperKt.goEnterprisePage(activity, object.getMd5(), object.getCompanyName());
+                }
                 break;
         }
     }
