@@ -195,11 +195,11 @@ public class AchievementDetailFragment extends EnterpriseModuleInfoFragment impl
                 });
                 break;
             case R.id.winCompnay:
-                if (ObjectUtils.isNotEmpty(object.getWinCompnay()))
+                if (object != null && ObjectUtils.isNotEmpty(object.getWinCompnay()))
                     UIHelperKt.goEnterprisePage(activity, "", object.getWinCompnay());
                 break;
             case R.id.tendCompany:
-                if (ObjectUtils.isNotEmpty(object.getTendCompany()))
+                if (object != null && ObjectUtils.isNotEmpty(object.getTendCompany()))
                     UIHelperKt.goEnterprisePage(activity, "", object.getTendCompany());
                 break;
         }
