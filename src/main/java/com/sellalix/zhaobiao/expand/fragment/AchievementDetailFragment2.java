@@ -180,7 +180,7 @@ public class AchievementDetailFragment2 extends EnterpriseModuleInfoFragment  im
                 break;
             case R.id.follow:
                 HashMap<String, String> map = new HashMap<>();
-                map.put("zhaobiaoId","");
+                map.put("zhaobiaoId",md5);
                 map.put("status",follow.isSelected()?"-1":"1");
                 JavaHttpRequest.insertWinbidAtiention(map, new HttpCallback<AttentionEntity>() {
                     @Override
