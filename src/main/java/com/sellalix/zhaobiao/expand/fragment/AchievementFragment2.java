@@ -158,7 +158,7 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
                         // share it.
                         if (!BidCacheUtil.isRead(((AchievementEntity) bidWinAdapter.getData().get(i)).getWinningTitle())) {
                             BidCacheUtil.putBidID(((AchievementEntity) bidWinAdapter.getData().get(i)).getWinningTitle());
-                            bidWinAdapter.notifyItemChanged(i + 1);
+                            bidWinAdapter.notifyItemChanged(i + bidWinAdapter.getHeaderLayoutCount());
                         }
                         UIHelperKt.goHomeMorePage(activity, HomeType.ACHIEVEMENT_DETAIL2, ((AchievementEntity) bidWinAdapter.getData().get(i)).getId(), "2");
                     }
