@@ -56,6 +56,10 @@ public class BuiltFragment extends BaseFragment implements View.OnClickListener 
      */
     private Integer mPageNum = 1;
     /**
+     * Bumped by refreshList; a response whose request carried an older value is ignored.
+     */
+    private int mRequestGen = 0;
+    /**
      * Filters start empty, so requests before any selection send empty strings for these fields.
      */
     private String mProvince = "";
@@ -106,9 +110,13 @@ public class BuiltFragment extends BaseFragment implements View.OnClickListener 
         // result.
         paramsMap.put("pageNo", mPageNum + "");
         paramsMap.put("pubDate", mTime.equals("\u5168\u90e8\u65f6\u95f4") ? "" : mTime);
+        final int requestGen = mRequestGen;
         JavaHttpRequest.getIntendBuiltList(paramsMap, new HttpCallback<BuiltEntity>() {
             @Override
             public void onFailed(int code, String msg) {
+                if (requestGen != mRequestGen) {
+                    return;
+                }
                 rllt.setVisibility(View.GONE);
                 // A failure ends both spinners and is handled like an empty page. On page 1 the
                 // list is cleared and load-more is turned off until the next refresh.
@@ -118,6 +126,9 @@ public class BuiltFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onSuccess(BaseResponse<BuiltEntity> response) {
+                if (requestGen != mRequestGen) {
+                    return;
+                }
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
                 // update must run before onLoadList. mPageNum advances only for a non-empty page,
@@ -181,6 +192,7 @@ public class BuiltFragment extends BaseFragment implements View.OnClickListener 
      */
     private void refreshList() {
         mPageNum = 1;
+        mRequestGen++;
         getBidSearch();
     }
 
