@@ -71,6 +71,7 @@ public class EnterpriseSearchFragment extends BaseFragment implements View.OnCli
     private String comType = "";
     private String comState = "";
     private String mRegAssets = "";
+    private int mRequestSeq = 0;
 
     /**
      * Used for pull-to-refresh, load-more and filter changes. The response is applied by update()
@@ -88,9 +89,13 @@ public class EnterpriseSearchFragment extends BaseFragment implements View.OnCli
         values.put("comType", comType);
         values.put("comState", comState);
         values.put("regAssets", mRegAssets);
+        final int seq = ++mRequestSeq;
         JavaHttpRequest.getEnterpriseList(values, new HttpCallback<EnterpriseListEntity>(getLifecycle()) {
             @Override
             public void onSuccess(BaseResponse<EnterpriseListEntity> response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // The loading overlay shown in initView is hidden on success and on failure alike,
                 // so a failed first load does not leave it on screen.
                 rllt.setVisibility(View.GONE);
@@ -102,9 +107,12 @@ public class EnterpriseSearchFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onFailed(int code, String message) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
-                onLoadList(null);
+                super.onFailed(code, message);
             }
         });
     }
@@ -122,9 +130,13 @@ public class EnterpriseSearchFragment extends BaseFragment implements View.OnCli
         values.put("comType", comType);
         values.put("comState", comState);
         values.put("regAssets", mRegAssets);
+        final int seq = ++mRequestSeq;
         JavaHttpRequest.getEnterpriseList(values, new HttpCallback<EnterpriseListEntity>() {
             @Override
             public void onSuccess(BaseResponse<EnterpriseListEntity> response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
                 EnterpriseListEntity data = response.getObject();
@@ -135,6 +147,9 @@ public class EnterpriseSearchFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onFailed(int code, String message) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
                 onLoadList(null);
