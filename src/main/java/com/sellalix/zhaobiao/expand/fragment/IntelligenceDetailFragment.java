@@ -116,13 +116,17 @@ public class IntelligenceDetailFragment extends BaseFragment implements View.OnC
             case R.id.company:
                 // An empty first argument is passed, so the enterprise page is looked up by
                 // company name alone.
-                UIHelperKt.goEnterprisePage(activity, "", object.getCompany());
+                if (object != null) {
+                    UIHelperKt.goEnterprisePage(activity, "", object.getCompany());
+                }
                 break;
             case R.id.toolbar_back:
                 removeSelf();
                 break;
             case R.id.share:
-                sharePresenter.showShareWindow(activity);
+                if (object != null) {
+                    sharePresenter.showShareWindow(activity);
+                }
                 break;
         }
     }
