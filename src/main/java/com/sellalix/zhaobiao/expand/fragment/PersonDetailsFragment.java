@@ -137,7 +137,9 @@ public class PersonDetailsFragment extends EnterpriseModuleInfoFragment implemen
     public void onClick(View v) {
         if (v.getId() == R.id.company) {
             //  跳到企业详情
-            UIHelperKt.goEnterprisePage(activity, object.getMd5(), object.getCompany());
+            if (object != null) {
+                UIHelperKt.goEnterprisePage(activity, object.getMd5(), object.getCompany());
+            }
         } else if (v.getId() == R.id.follow) {//关注请求
             HashMap<String, String> params = new HashMap<>();
             params.put("builId", id);
