@@ -198,7 +198,9 @@ public class ReleaseDemandFragment extends EnterpriseModuleInfoFragment implemen
         JavaHttpRequest.getOneUserRequirementById(id, new HttpCallback<UpdateSupplyEntity>() {
             @Override
             public void onFailed(int code, String errorMsg) {
-
+                if (ObjectUtils.isNotEmpty(id)) {
+                    ToastUtil.showAttentionTop(errorMsg, statusBarHeight);
+                }
             }
 
             @Override
@@ -216,6 +218,7 @@ public class ReleaseDemandFragment extends EnterpriseModuleInfoFragment implemen
                 content.setText(object.getContent());
                 //加载网络图片
                 imageAdapter.setNewData(object.getImgList());
+                tvUploadImageNum.setText(imageAdapter.getData().size() + "/3");
 
             }
         });
@@ -330,7 +333,7 @@ public class ReleaseDemandFragment extends EnterpriseModuleInfoFragment implemen
         HttpRequest.uploadImages(uploadImages, new HttpCallback<NetImageEntity>() {
             @Override
             public void onFailed(int code, String errorMsg) {
-
+                ToastUtil.showAttentionTop(errorMsg, statusBarHeight);
             }
 
             @Override
@@ -338,6 +341,10 @@ public class ReleaseDemandFragment extends EnterpriseModuleInfoFragment implemen
                 // The returned images are appended, not swapped in, so they add to the images
                 // already loaded.
                 List<NetImageEntity> list = response.getList();
+                int remain = Math.max(0, 3 - imageAdapter.getData().size());
+                if (list.size() > remain) {
+                    list = new ArrayList<>(list.subList(0, remain));
+                }
                 imageAdapter.addData(list);
                 tvUploadImageNum.setText(imageAdapter.getData().size() + "/3");
             }
