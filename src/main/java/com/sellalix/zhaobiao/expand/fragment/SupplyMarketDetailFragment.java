@@ -258,7 +258,7 @@ public class SupplyMarketDetailFragment extends BaseTitleFragment implements Vie
                     public void afterTextChanged(Editable s) {
                         pinglunContent = stringToUtf8(s.toString());
                     }
-                }, v -> getComment(pinglunContent, "", "", object.getId() + ""), "");
+                }, v -> getComment(pinglunContent, "", "", object != null ? object.getId() + "" : id), "");
                 break;
         }
         // Shows whichever popup the switch just created. Only tv_pinglun has this fragment set as
