@@ -56,8 +56,8 @@ public class TenderNoticeFragment extends BaseFragment implements View.OnClickLi
     private ImageView jiazai;//加载动画
     private String searchContent;
     /**
-     * Page counter used only by getBidSearchWithRequest. Pages loaded through listUtil1 use its
-     * own counter. It advances only when a page returns items.
+     * Page counter of getBidSearchWithRequest, copied into listUtil1's counter after each of its
+     * pages so that load-more goes on from there. It advances only when a page returns items.
      */
     private Integer mPageNum = 1;
     private String mProvince = "", mTime = "";
@@ -212,6 +212,7 @@ public class TenderNoticeFragment extends BaseFragment implements View.OnClickLi
                 // update advances mPageNum only for a non-empty page. So when onLoadList gets an
                 // empty list, mPageNum still holds the page that was requested.
                 update(bidPage.getPagerList());
+                listUtil1.setMPageNum(mPageNum);
                 onLoadList(bidPage.getPagerList());
                 // Reported after every successful page, not only the first.
                 ClickDataFactory.bidSearch(bidPage.getTotalCount(), searchContent);
