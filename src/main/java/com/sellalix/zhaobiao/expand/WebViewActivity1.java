@@ -102,7 +102,7 @@ public class WebViewActivity1 extends BaseFragmentActivity implements BackHandle
     }
 
     private void getPayResult() {
-        JavaHttpRequest.gerOrderStatus(WebDataShoppFragment.id, new HttpCallback<PayResultEntity>() {
+        JavaHttpRequest.gerOrderStatus(WebDataShoppFragment.id, new HttpCallback<PayResultEntity>(getLifecycle()) {
             @Override
             public void onSuccess(BaseResponse<PayResultEntity> response) {
                 if (ObjectUtils.isEmpty(response.getData())) {

@@ -233,6 +233,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
             public void onSuccess(BaseResponse<PayResultEntity> t) {
                 if (ObjectUtils.isEmpty(t.getData())) {
                     ToastUtil.showToastCenter("支付失败");
+                    return;
                 }
                 PayResultEntity entity = t.getObject();
                 ToastUtil.showToastCenter(entity.getPayStatus() != 1 ? "支付成功" : "支付失败");
@@ -243,7 +244,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
 
             @Override
             public void onFailed(int code, String msg) {
-
+                ToastUtil.showToastCenter(msg);
             }
         });
     }
@@ -335,7 +336,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("http://203.0.113.79") || url.contains("http://mall.example:7788")) { //官网地址
+                if (isOfficialUrl(url)) { //官网地址
                     if (url.contains("?")) {
                         if (!url.contains("origin")) {
                             url += "&origin=android";
@@ -404,6 +405,15 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
         return webDataShoppFragment.activity;
     }
 
+    private static boolean isOfficialUrl(String url) {
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        if (!"http".equalsIgnoreCase(uri.getScheme()) || host == null) {
+            return false;
+        }
+        return host.equals("203.0.113.79") || (host.equals("mall.example") && uri.getPort() == 7788);
+    }
+
     public static boolean needGetPayState;
 
 
@@ -420,6 +430,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mWvPayVip = null;
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
