@@ -59,7 +59,6 @@ public class OpponentViewModel  extends ViewModel {
                 BasePagerEntity<OpponentEntity> pagerEntity = response.getPagerEntity();
                 // This relies on getPagerEntity() being non-null whenever onSuccess is called.
                 getOpponentList().setValue(pagerEntity.getPagerList());
-                getNum().setValue(pagerEntity.getTotalCount());
                 if (response.getData()!=null){              getNum().setValue(pagerEntity. getTotalCount());
                 }else {
                     getNum().setValue(0);
