@@ -95,6 +95,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     private RelativeLayout dialogGps;
     private String routeId;
     private HomeViewModel homeModel;
+    private final Handler scoreHandler = new Handler();
 
     @SuppressLint("ClickableViewAccessibility")
     private void dragImage(final View view) {
@@ -128,16 +129,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     float translationX = viewX + tranX;
                     // The target position is clamped so the view stays on screen: a negative
                     // result pins it to 0, and an overshoot pins it to the far edge.
-                    if (viewHeight + translationX > screenWidth) {
-                        view.setX(screenWidth - viewHeight);
+                    if (viewWidth + translationX > screenWidth) {
+                        view.setX(screenWidth - viewWidth);
                     } else if (translationX <= 0) {
                         view.setX(0);
                     } else {
                         view.setX(translationX);
                     }
                     float translationY = viewY + tranY;
-                    if (viewWidth + translationY > screenHeight) {
-                        view.setY(screenHeight - viewWidth);
+                    if (viewHeight + translationY > screenHeight) {
+                        view.setY(screenHeight - viewHeight);
                     } else if (translationY <= 0) {
                         view.setY(0);
                     } else {
@@ -162,7 +163,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     if (downViewX == viewX) {
                         if (!NetworkUtils.isConnected()) {
                             setNetWork();
-                        } else {
+                        } else if (object != null) {
                             EventBus.getDefault().post(new PopEvent(object.getImgUrl(),
                                     object.getImgJumpLocation()));
                         }
@@ -202,8 +203,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     int viewWidth = view.getWidth();
                     int viewHeight = view.getHeight();
                     float translationY = viewY + tranY;
-                    if (viewWidth + translationY > screenHeight) {
-                        view.setY(screenHeight - viewWidth);
+                    if (viewHeight + translationY > screenHeight) {
+                        view.setY(screenHeight - viewHeight);
                     } else if (translationY <= 0) {
                         view.setY(0);
                     } else {
@@ -544,7 +545,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 // When the deadline has passed, the prompt waits 90 seconds. It then pushes the
                 // deadline another 3 days ahead before prompting, so the prompt appears at most
                 // once per period.
-                new Handler().postDelayed(() -> {
+                scoreHandler.postDelayed(() -> {
                     AccountModel.getInstance().setTime(TimeUtils.getNowMills() + 259200000);
                     AccountModel.getInstance().writeToCache();
                     if (AccountModel.getInstance().getScoreType().equals("main")) {
@@ -632,6 +633,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // Registration happens in onStart behind an isRegistered check, so repeated starts never
         // register twice. The single unregister here is therefore enough.
         EventBus.getDefault().unregister(this);
+        scoreHandler.removeCallbacksAndMessages(null);
         UserDataFactory.onDestroy();
         InitDataFactory.onDestroy();
         super.onDestroy();
