@@ -155,8 +155,11 @@ public class AreaSelectFragment extends BaseTitleFragment {
 
   private void updaterCity(CityEntity proEntity) {
     List<LocationEntity> list = new ArrayList<>();
-    // A province without children returns early, so the grid keeps the previous province's cities.
-    if (proEntity.getChild() == null) return;
+    // A province without children empties the grid and returns early.
+    if (proEntity.getChild() == null) {
+      cityAdapter.setNewData(list);
+      return;
+    }
     for (CityEntity.ChildBean bean : proEntity.getChild()) {
       LocationEntity locationEntity = new LocationEntity();
       locationEntity.setCity(bean.getShortName());
