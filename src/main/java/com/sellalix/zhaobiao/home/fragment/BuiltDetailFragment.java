@@ -134,6 +134,7 @@ public class BuiltDetailFragment extends BaseTitleFragment implements View.OnCli
         super.initView(view);
         setTitle2("详情");
         setRightMenu(R.mipmap.icon_share, "", view1 -> {
+            if (object == null) return;
             sharePresenter.initShareInfo(activity, object.getProjectName(), AccountModel.getInstance().getInitEntity().getBidShareTitle(), AccountModel.getInstance().getInitEntity().getShareUrl());
             sharePresenter.showShareWindow(activity);
         });
@@ -394,6 +395,7 @@ public class BuiltDetailFragment extends BaseTitleFragment implements View.OnCli
     public void onClick(View view) {
         // 关注
         if (view.getId() == R.id.follow) {
+            if (object == null) return;
             // Toggles the follow state. It sends "-1" when the button is currently selected and
             // "1" otherwise. It uses the intend id from the last loaded detail.
             JavaHttpRequest.addInBuildingAttention(object.getIntendId(), follow.isSelected() ? "-1" : "1", new HttpCallback<BuiltFollowEntity>() {
