@@ -53,9 +53,11 @@ public class HomeBuiltFragment extends BaseFragment {
     private BuiltAdapter bannerAdapter;
     private StringBuilder sb;
     private String area;
+    private int mRequestSeq;
 
 
     private void getTenderByType() {
+        final int seq = mRequestSeq;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNo", ""+mPageNum);
         // area is null until a location arrives, so the first request sends an empty city.
@@ -63,6 +65,9 @@ public class HomeBuiltFragment extends BaseFragment {
         JavaHttpRequest.getIntendBuiltList(map, new HttpCallback<BuiltEntity>() {
             @Override
             public void onFailed(int code, String errorMsg) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (!NetworkUtils.isConnected()) {
                     setNetWork();
                 }
@@ -75,6 +80,9 @@ public class HomeBuiltFragment extends BaseFragment {
 
             @Override
             public void onSuccess(BaseResponse<BuiltEntity> response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 onLoadEnd();
                 BasePagerEntity<BuiltEntity> pagerEntity = response.getPagerEntity();
                 // If the server reports page 1, reset the counter so update() replaces the list
@@ -129,6 +137,7 @@ public class HomeBuiltFragment extends BaseFragment {
 
 
     private void refreshList() {
+        mRequestSeq++;
         mPageNum = 1;
         getTenderByType();
     }
