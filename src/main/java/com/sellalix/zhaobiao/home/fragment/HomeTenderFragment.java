@@ -306,6 +306,9 @@ public class HomeTenderFragment extends BaseFragment  {
             province = "";
         }
         area = sb.append(province).append(" ").append(city).toString();
+        if(" ".equals(area)){
+            area = "";
+        }
         refreshList();
     }
 
