@@ -60,6 +60,10 @@ public class HomeVipFragment extends BaseFragment {
      */
     private String area = "";
     private StringBuilder sb;
+    /**
+     * Raised by refreshList, so responses to requests made before the latest reload are ignored.
+     */
+    private int requestId;
 
     public static HomeVipFragment newInstance() {
 
@@ -218,6 +222,7 @@ public class HomeVipFragment extends BaseFragment {
     }
 
     private void refreshList() {
+        requestId++;
         pageNo = 1;
         getTenderByIsVip();
     }
@@ -225,10 +230,13 @@ public class HomeVipFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNo", pageNo + "");
         map.put("city", area);
+        final int request = requestId;
 
         JavaHttpRequest.getwinbidbycondition(map, new HttpCallback<BidWinEntity>() {
             @Override
             public void onFailed(int code, String message) {
+                if (request != requestId)
+                    return;
                 if(!NetworkUtils.isConnected())setNetWork();
                 onLoadEnd();
                 // A null list lets onLoadList clear the first page or end load-more.
@@ -237,6 +245,8 @@ public class HomeVipFragment extends BaseFragment {
 
             @Override
             public void onSuccess(BaseResponse<BidWinEntity> body) {
+                if (request != requestId)
+                    return;
                 onLoadEnd();
                 BasePagerEntity<BidWinEntity> pagerEntity = body.getPagerEntity();
                 // If the server reports page 1, the result replaces the list instead of being
