@@ -64,6 +64,7 @@ public class JoiningSuppliersFragment extends BaseFragment implements View.OnCli
      * most recently set up fragment.
      */
     private static BaseListUtil1<JoinSuppliesEntity> listUtil;
+    private BaseListUtil1<JoinSuppliesEntity> mListUtil;
     private JoinSuppliesDetailEntity mSuppliersEntity;
 
     private void getData() {
@@ -73,22 +74,22 @@ public class JoiningSuppliersFragment extends BaseFragment implements View.OnCli
         map.put("area",mProvince.equals("全国")?"":mProvince);
         map.put("industry",industry.equals("全部")?"":industry);
         map.put("keyword",key);
-        // The page number comes from listUtil, so getData must only run through listUtil's loader
-        // below.
-        map.put("page",""+listUtil.getMPageNum());
+        // The page number comes from mListUtil, so getData must only run through mListUtil's
+        // loader below.
+        map.put("page",""+mListUtil.getMPageNum());
 
 
         JavaHttpRequest.searchUserSupplierList(map, new HttpCallback<JoinSuppliesEntity>() {
             @Override
             public void onFailed(int code, String msg) {
                // Failure and success both report through onLoadList; failure passes null.
-               listUtil.onLoadList(null);
+               mListUtil.onLoadList(null);
             }
 
             @Override
             public void onSuccess(BaseResponse<JoinSuppliesEntity> response) {
                 BasePagerEntity<JoinSuppliesEntity> pagerEntity = response.getPagerEntity();
-               listUtil.onLoadList(pagerEntity.getPagerList());
+               mListUtil.onLoadList(pagerEntity.getPagerList());
             }
         });
 
@@ -183,14 +184,15 @@ public class JoiningSuppliersFragment extends BaseFragment implements View.OnCli
         });
 
         // The loader returns Unit.INSTANCE because BaseListUtil1 takes a Kotlin function type.
-        // listUtil calls it for refresh and paging.
-        listUtil = new BaseListUtil1<JoinSuppliesEntity>(activity, srfLoading, rvList, joinSuppliesAdapter, rllt,jiazaiImage, () -> {
+        // mListUtil calls it for refresh and paging.
+        mListUtil = new BaseListUtil1<JoinSuppliesEntity>(activity, srfLoading, rvList, joinSuppliesAdapter, rllt,jiazaiImage, () -> {
 
             getData();
             return Unit.INSTANCE;
         });
+        listUtil = mListUtil;
 
-        listUtil.refreshList();
+        mListUtil.refreshList();
 
 
 
@@ -206,7 +208,7 @@ public class JoiningSuppliersFragment extends BaseFragment implements View.OnCli
         KeyboardUtils.hideSoftInput(activity);
 
         // Reloads with the current area and industry filters still applied.
-        listUtil.refreshList();
+        mListUtil.refreshList();
     }
 
 
@@ -231,7 +233,7 @@ public class JoiningSuppliersFragment extends BaseFragment implements View.OnCli
                         mProvince = str;
                         tvTypeArea.setText(str);
                         tvTypeArea.setSelected(true);
-                        listUtil.refreshList();
+                        mListUtil.refreshList();
                     }
                 });
                 break;
@@ -243,7 +245,7 @@ public class JoiningSuppliersFragment extends BaseFragment implements View.OnCli
                         industry = str;
                         tvTypeIndustry.setText(str);
                         tvTypeIndustry.setSelected(true);
-                        listUtil.refreshList();
+                        mListUtil.refreshList();
                     }
                 });
                 break;
