@@ -146,11 +146,11 @@ public class LocationHelper implements LifecycleObserver {
     public class MyLocationListener extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // The flag is cleared before the null check, so a null first result also ends
-            // delivery.
+            // The flag is cleared before the null check, so a null first result, or one without
+            // province or city, also ends delivery.
             if (isReash) {
                 isReash = false;
-                if (location != null) {
+                if (location != null && location.getProvince() != null && location.getCity() != null) {
                     String province = location.getProvince();
                     // Cuts from the first "省" onward, e.g. "广东省" becomes "广东". The city gets the
                     // same treatment with "市": "深圳市" becomes "深圳".
@@ -168,6 +168,7 @@ public class LocationHelper implements LifecycleObserver {
                     entity.setArea(location.getAdCode());
                     entity.setAdCode(location.getAdCode());
                     locationObserver.onSuccessPre(entity);
+                    mLocationClient.stop();
                 } else {
                     LogUtils.e("location is null");
                     mLocationClient.stop();
@@ -194,8 +195,9 @@ public class LocationHelper implements LifecycleObserver {
      * 初始化定位
      */
     public void initLocation() {
-        // Each call builds a new client and listener and overwrites the field. stopLocation then
-        // reaches only the latest client.
+        // Each call stops the previous client, then builds a new client and listener and
+        // overwrites the field. stopLocation then reaches only the latest client.
+        stopLocation();
         mLocationClient = new LocationClient(BaseApplication.getInstance());
         //声明LocationClient类
         LocationClientOption option = new LocationClientOption();
