@@ -130,7 +130,7 @@ public class InsertADUtils {
      * @param adapter   列表适配器
      * @param advertLocation    如：搜索页
      */
-    public static void insertAd(final BaseActivity activity, final BaseQuickAdapter adapter, String advertLocation) {
+    public static void insertAd(final BaseActivity activity, final BaseQuickAdapter adapter, final String advertLocation) {
         // Inflated with a null parent before the request. It is attached only in onSuccess, so a
         // failed or empty load adds no header.
         final View view = activity.getLayoutInflater().inflate(R.layout.item_list_ad, null);
@@ -153,9 +153,8 @@ public class InsertADUtils {
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         GlideImageLoader.displayImage(activity, adEntity.getContent(), imageView);
                         view.setOnClickListener(clickedView -> {
-                            // Counted under the fixed "搜索页广告位" label, whatever advertLocation was
-                            // passed.
-                            JavaHttpRequest.addAdpositionidclicknum("搜索页广告位", new HttpCallback<String>() {
+                            // Counted under the advertLocation this header was loaded for.
+                            JavaHttpRequest.addAdpositionidclicknum(advertLocation, new HttpCallback<String>() {
                                 @Override
                                 public void onSuccess(BaseResponse<String> response) {
                                 }
