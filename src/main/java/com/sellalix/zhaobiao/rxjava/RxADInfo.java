@@ -30,7 +30,7 @@ public class RxADInfo implements ObservableOnSubscribe<ADEntity> {
             emitter.onNext(InsertADUtils.adCache.get(advertLocation));
         } else {
             //否则查询后台也许存在的广告图
-            JavaHttpRequest.getbannerorpostion("搜索页", new HttpCallback<ADEntity>() {
+            JavaHttpRequest.getbannerorpostion(advertLocation, new HttpCallback<ADEntity>() {
                 @Override
                 public void onSuccess(BaseResponse<ADEntity> response) {
                     if (ObjectUtils.isNotEmpty(response.getList())) {
