@@ -142,15 +142,16 @@ public class ExtraIntentRoute {
                         } else {
                             launchIntent = PayActivity.newInstance(context, new PayModel(0));
                         }
-                        // homeIntent already carries FLAG_ACTIVITY_NEW_TASK, so this launch also
-                        // works when context is not an activity.
-                        context.startActivities(new Intent[]{homeIntent, launchIntent});
+                        // The home screen is already open, so only the pay screen is launched.
+                        // FLAG_ACTIVITY_NEW_TASK lets this launch work when context is not an activity.
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(launchIntent);
                     }
                 });
                 break;
             case "uc":
-                // putExtra returns homeIntent itself, so the "num" extra also lands on the first
-                // intent of the pair launched below.
+                // putExtra returns homeIntent itself, so the home screen opens alone below with
+                // the "num" extra.
                 intent = homeIntent.putExtra("num", 3);
                 break;
             case "dingyue":
@@ -166,7 +167,7 @@ public class ExtraIntentRoute {
             default:
                 break;
         }
-        if (intent == null) {
+        if (intent == null || intent == homeIntent) {
             context.startActivity(homeIntent);
         } else {
             context.startActivities(new Intent[]{homeIntent, intent});
