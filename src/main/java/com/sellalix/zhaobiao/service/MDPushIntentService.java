@@ -190,7 +190,7 @@ public class MDPushIntentService extends UmengMessageService {
                     categoryType = "custom";
                     break;
                 case 6:
-                    categoryType = "";
+                    categoryType = home;
                     break;
                 case 7:
                     categoryType = category;
