@@ -325,7 +325,7 @@ public class AddSubscribeFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onError(Throwable t) {
-
+                ToastUtil.showAttentionTop("删除失败", statusBarHeight);
             }
 
             @Override
