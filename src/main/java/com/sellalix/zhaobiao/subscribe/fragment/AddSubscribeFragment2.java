@@ -267,10 +267,11 @@ public class AddSubscribeFragment2 extends BaseFragment implements View.OnClickL
                 initCustom(entity);
             }
 
-            // On failure the form keeps its defaults and the delete button stays hidden.
+            // On failure the error is shown and the form is closed, so defaults are never sent as an update.
             @Override
             public void onFailed(int status, String throwable) {
-
+                ToastUtil.showAttentionTop(throwable, statusBarHeight);
+                removeSelf();
             }
         });
     }
@@ -283,6 +284,8 @@ public class AddSubscribeFragment2 extends BaseFragment implements View.OnClickL
         tvDelete.setOnClickListener(this);
         etKey.setText(customEntity.getTitle());
         etKey.setText(customEntity.getTitle());
+        mProvince = customEntity.getAddr();
+        mType = customEntity.getType();
         allArea.setText(customEntity.getAddr());
         allType.setText(customEntity.getType());
         ivPushStatus.setSelected(customEntity.isPush());
