@@ -33,6 +33,7 @@ import com.sellalix.zhaobiao.rxjava.InitDataFactory;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
 import com.sellalix.zhaobiao.widgets.MySmartRefreshLayout;
+import com.sellalix.zhaobiao.widgets.ToastUtil;
 import com.sellalix.zhaobiao.widgets.typeselect.ExpandTypeSelectLayout;
 
 import java.io.Serializable;
@@ -193,7 +194,11 @@ public class DetailSubscribeFragment extends BaseFragment implements View.OnClic
                 break;
             case R.id.edit:
                 // currentEntity can still be null here if no entity was passed and the fetch by id
-                // has not returned.
+                // has not returned or did not succeed; the fetch is then requested again instead.
+                if (currentEntity == null) {
+                    getCustomById();
+                    break;
+                }
                 addFragment(AddSubscribeFragment.newInstance(currentEntity));
                 break;
             case R.id.tv_type_industry:
@@ -263,18 +268,14 @@ public class DetailSubscribeFragment extends BaseFragment implements View.OnClic
             @Override
             public void onSuccess(BaseResponse<CustomEntity> callBack) {
                 // Only success sets the entity. A failure or error leaves currentEntity and the
-                // label unchanged.
+                // label unchanged and shows its message.
                 currentEntity = callBack.getObject();
                 tvTypeIndustry.setText(currentEntity.getWord());
             }
 
             @Override
             public void onFailed(int code, String message) {
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-
+                ToastUtil.showToastCenter(message);
             }
         });
     }
