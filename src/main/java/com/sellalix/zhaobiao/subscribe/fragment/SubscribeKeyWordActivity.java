@@ -85,6 +85,9 @@ public class SubscribeKeyWordActivity extends BaseActivity implements View.OnCli
                             string = s.toString();
                         }
                     }, view1 -> {
+                        if (string.trim().isEmpty()) {
+                            return;
+                        }
                         SubKeyWordEntity.ListBean listBean = new SubKeyWordEntity.ListBean();
                         listBean.setName(string);
                         listBean.setCheck(true);
@@ -92,7 +95,7 @@ public class SubscribeKeyWordActivity extends BaseActivity implements View.OnCli
                         // Inserting at size()-1 keeps the type-1 entry last. The item_add view
                         // only exists once the list has loaded, so list is non-null here.
                         list.add(list.size()-1,listBean);
-                        subscriberkeywordadapter.notifyItemChanged(position);
+                        subscriberkeywordadapter.notifyDataSetChanged();
                         Log.e("123",string);
                     });
                 }
@@ -137,7 +140,7 @@ public class SubscribeKeyWordActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onFailed(int code, String message) {
-
+                ToastUtil.showAttentionTop("加载失败",topOffset);
             }
         });
     }
