@@ -234,11 +234,14 @@ public class LoginHelper {
                 configListener.success();
             }
         }, (i, s) -> {
-            // 1011 means going back. Every other code passes its result to dataProcessing.
+            // 1011 means going back. 1000 passes its result to dataProcessing. Any other code
+            // switches to another login method.
             if (i == 1011) {
                 configListener.onBack();
-            } else {
+            } else if (i == 1000) {
                 dataProcessing(s);
+            } else {
+                configListener.onOtherLogin();
             }
         });
     }
