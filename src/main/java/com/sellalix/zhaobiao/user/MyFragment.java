@@ -302,7 +302,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void scrollTop() {
-        llScroll.setTop(0);
+        ((View) llScroll.getParent()).scrollTo(0, 0);
     }
 
     /**
