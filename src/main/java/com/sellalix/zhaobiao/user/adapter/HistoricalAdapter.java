@@ -11,7 +11,6 @@ import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.sellalix.zhaobiao.R;
 import com.sellalix.zhaobiao.bean.HistoricalEntity;
 
@@ -66,9 +65,9 @@ public class HistoricalAdapter extends BaseQuickAdapter<HistoricalEntity, BaseVi
             iv1.setLayoutManager(linearlayoutManager);
             iv1.setAdapter(feedbackImgAdapter);
 
-            iv1.addOnItemTouchListener(new OnItemClickListener() {
+            feedbackImgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickCallback() {
                 @Override
-                public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                   // Full URLs are built in the same order as the strip, so the tapped position
                   // opens the matching picture in the viewer.
