@@ -33,6 +33,8 @@ public class SetMealAdapter extends BaseQuickAdapter<PackageListEntity, BaseView
         //名称包含12的显示推荐标识
         if (item.getName().contains("12")){
             helper.getView(R.id.recommend).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.recommend).setVisibility(View.GONE);
         }
 
         //原价加删除线
