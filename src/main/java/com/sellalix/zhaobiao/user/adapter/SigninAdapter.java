@@ -29,6 +29,7 @@ public class SigninAdapter extends BaseQuickAdapter<SigninEntity.SigninIntegralB
 
         // A day of -1 marks today's cell. Day 7 is the last cell, labelled "7天及以上", and it hides
         // its connecting line.
+        helper.getView(R.id.view_xian).setVisibility(View.VISIBLE);
         if (item.getDay() ==-1){
             helper.setText(R.id.day,"今天");
         }
