@@ -72,7 +72,9 @@ public class TobepaidAdapter extends BaseQuickAdapter<TobepaidEntity, BaseViewHo
             // exposes the view-invoice button.
             if (item.getInvoiceStatus()==1) {
                 helper.getView(R.id.shenhe).setVisibility(View.VISIBLE);
+                helper.getView(R.id.view_invoice).setVisibility(View.GONE);
             }else{
+                helper.getView(R.id.shenhe).setVisibility(View.GONE);
                 helper.getView(R.id.view_invoice).setVisibility(View.VISIBLE);
                 helper.addOnClickListener(R.id.view_invoice);
             }
@@ -87,6 +89,7 @@ public class TobepaidAdapter extends BaseQuickAdapter<TobepaidEntity, BaseViewHo
         // is hidden when that is null or empty.
         if (ObjectUtils.isNotEmpty(item.getCitys())){
             citys2.setText(item.getCitys());
+            citys2.setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_pro_money).setVisibility(View.GONE);
         } else {
             citys2.setVisibility(View.GONE);
