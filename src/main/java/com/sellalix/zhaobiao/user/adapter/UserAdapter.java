@@ -37,7 +37,7 @@ public class UserAdapter extends BaseQuickAdapter<DatabaseEntity, BaseViewHolder
             phon.setVisibility(View.GONE);
         }
         TextView red = helper.getView(R.id.oval_red);
-        // Only the notification row touches the red dot. A type of "1" shows it with the scale
+        // Only the notification row can show the red dot. A type of "1" shows it with the scale
         // animation, which restarts on every bind.
         if (item.getName().equals("消息通知")){
             if (item.getType().equals("1")){ //1 有消息
@@ -46,6 +46,8 @@ public class UserAdapter extends BaseQuickAdapter<DatabaseEntity, BaseViewHolder
             }else {
                 red.setVisibility(View.GONE);
             }
+        }else {
+            red.setVisibility(View.GONE);
         }
 
     }
