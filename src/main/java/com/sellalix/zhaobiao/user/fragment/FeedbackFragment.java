@@ -320,7 +320,7 @@ public class FeedbackFragment extends BaseTitleFragment implements View.OnClickL
                         PictureSelector
                                 .create(this)
                                 .openGallery(PictureMimeType.ofImage())//图片后缀筛选
-                                .maxSelectNum(3)// 最大图片选择数量
+                                .maxSelectNum(3 - imageAdapter.getData().size())// 最大图片选择数量
                                 .imageSpanCount(4)// 每行显示个数
                                 .compress(true) // 是否压缩
                                 .selectionMode(2)  //多选
@@ -370,12 +370,12 @@ public class FeedbackFragment extends BaseTitleFragment implements View.OnClickL
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtil.showAttentionTop("图片上传失败", statusBarHeight);
             }
 
             @Override
             public void onFailed(int code, String msg) {
-
+                ToastUtil.showAttentionTop(msg, statusBarHeight);
             }
         });
     }
