@@ -228,7 +228,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
         // The bid count is sent as the typed text, with no numeric conversion here.
         map.put("joinTenderNum", bidNum1);
 
-        // Nothing is handled on failure, so the screen stays open with the entered values.
+        // On failure the error message is shown and the screen stays open with the entered values.
         JavaHttpRequest.updateUserInformation(map, new SimpleCallback() {
             @Override
             public void onSuccess(SimpleResponseEntity simpleResponseEntity) {
@@ -248,7 +248,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailed(int code, String msg) {
-
+                ToastUtil.showAttentionTop(msg, statusBarHeight);
             }
         });
 
