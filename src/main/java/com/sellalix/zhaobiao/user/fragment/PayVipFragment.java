@@ -75,30 +75,31 @@ public class PayVipFragment extends BaseFragment implements View.OnClickListener
     private void getPayResult() {
         Observable.just("ti").delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             PayViewModel viewModel = ViewModelProviders.of(activity).get(PayViewModel.class);
+            viewModel.getResponse().removeObservers(this);
             viewModel.getResponse().observe(this, entity -> {
                 isPays = false;//初始化支付完成后，阻止在走。
                 if (entity.getCode() == -5) {
-                    webView.loadUrl(AccountModel.getInstance().getInitEntity().getNewPayUrl() + getToken + LoginModel.getInstance().getToken() + getSource + EncodeUtils.urlEncode(EncodeUtils.urlEncode(getAndroid)) + "&buyState=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode("1")) + "&member=" + payModel.getMember());
+                    String url = AccountModel.getInstance().getInitEntity().getNewPayUrl() + getToken + LoginModel.getInstance().getToken() + getSource + EncodeUtils.urlEncode(EncodeUtils.urlEncode(getAndroid)) + "&buyState=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode("1")) + "&member=" + payModel.getMember();
                     if (payModel.getType() == 2) {
                         if (!payModel.getProvince().equals("")) {//省
-                            payUrl = payUrl + "&province=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getProvince())) + "&city=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getCity()));
+                            url = url + "&province=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getProvince())) + "&city=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getCity()));
                         } else {//市
-                            payUrl = payUrl + "&city=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getCity()));
+                            url = url + "&city=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getCity()));
                         }
-                        webView.loadUrl(payUrl);
                     }
+                    webView.loadUrl(url);
                     ToastUtil.showToastCenter("支付失败");
                     EventBus.getDefault().post(new PaySEvent("-1"));
                 } else {
-                    webView.loadUrl(AccountModel.getInstance().getInitEntity().getNewPayUrl() + getToken + LoginModel.getInstance().getToken() + getSource + EncodeUtils.urlEncode(EncodeUtils.urlEncode(getAndroid)) + "&member=" + payModel.getMember());
+                    String url = AccountModel.getInstance().getInitEntity().getNewPayUrl() + getToken + LoginModel.getInstance().getToken() + getSource + EncodeUtils.urlEncode(EncodeUtils.urlEncode(getAndroid)) + "&member=" + payModel.getMember();
                     if (payModel.getType() == 2) {
                         if (!payModel.getProvince().equals("")) {//省
-                            payUrl = payUrl + "&province=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getProvince())) + "&city=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getCity()));
+                            url = url + "&province=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getProvince())) + "&city=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getCity()));
                         } else {//市
-                            payUrl = payUrl + "&city=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getCity()));
+                            url = url + "&city=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getCity()));
                         }
-                        webView.loadUrl(payUrl);
                     }
+                    webView.loadUrl(url);
                     ToastUtil.showToastCenter("支付成功");
                     EventBus.getDefault().post(new PaySEvent("1"));
                 }
@@ -160,7 +161,7 @@ public class PayVipFragment extends BaseFragment implements View.OnClickListener
             payUrl = payUrl + "&payType=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode(payModel.getPaytype())) + "&orderId=" + EncodeUtils.urlEncode(EncodeUtils.urlEncode("" + payModel.getOrderId()));
         }
         if (payModel.getType() == 5) {
-            payUrl = payUrl + "&redBagId =" + EncodeUtils.urlEncode(EncodeUtils.urlDecode(payModel.getRedBagId())) +
+            payUrl = payUrl + "&redBagId=" + EncodeUtils.urlEncode(EncodeUtils.urlDecode(payModel.getRedBagId())) +
                     "&redBagMoney=" + EncodeUtils.urlEncode(EncodeUtils.urlDecode(payModel.getRedBagMoney())) +
                     "&priceId=" + EncodeUtils.urlEncode(EncodeUtils.urlDecode(payModel.getPriceId()));
         }
@@ -176,7 +177,7 @@ public class PayVipFragment extends BaseFragment implements View.OnClickListener
         settings.setDomStorageEnabled(true);//开启DOM storage API 功能
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDatabaseEnabled(true);//开启database storage API功能
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         String tt = settings.getUserAgentString();
         settings.setUserAgentString(tt + "(MDAPP|PAOTUI)");
         webView.getSettings().setLoadsImagesAutomatically(Build.VERSION.SDK_INT >= 19);
