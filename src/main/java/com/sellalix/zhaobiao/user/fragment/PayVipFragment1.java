@@ -449,8 +449,7 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
                 total_price.setText("¥" + setMealAdapter.getData().get(position).getDiscountPrice());
                 original_price.setText("¥" + setMealAdapter.getData().get(position).getOriginalPrice());
                 setMealAdapter.notifyDataSetChanged();
-                // index is stored for getRedBag, which subtracts the red bag from this package's
-                // price.
+                // index records the last tapped grid position.
                 index = position;
             }
         });
@@ -546,6 +545,9 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
                         ll_price.setSelected(true);
                         experience_title.setText(data.getPrices().get(3).getName());
                         tv_experience_price.setText(data.getPrices().get(3).getDiscountPrice() + "");
+                        total_price.setText("¥" + tv_experience_price.getText().toString());
+                        original_price.setText("¥" + data.getPrices().get(3).getOriginalPrice());
+                        priceId = data.getPrices().get(3).getId() + "";
                         data.getPrices().remove(3);
                         setMealAdapter.setNewData(data.getPrices());
                         for (PackageListEntity entity : setMealAdapter.getData()) {
@@ -553,7 +555,9 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
                         }
                     } else {
                         ll_price.setVisibility(View.GONE);
-                        data.getPrices().remove(3);
+                        if (data.getPrices().size() > 3) {
+                            data.getPrices().remove(3);
+                        }
                         setMealAdapter.setNewData(data.getPrices());
                         // Without the experience row, the first grid package is preselected, and
                         // the total and priceId below describe it.
@@ -561,9 +565,11 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
                         setMealAdapter.notifyDataSetChanged();
                     }
                 }
-                total_price.setText("¥" + setMealAdapter.getData().get(0).getDiscountPrice());
-                original_price.setText("¥" + setMealAdapter.getData().get(0).getOriginalPrice());
-                priceId = setMealAdapter.getData().get(0).getId() + "";
+                if (!ll_price.isSelected()) {
+                    total_price.setText("¥" + setMealAdapter.getData().get(0).getDiscountPrice());
+                    original_price.setText("¥" + setMealAdapter.getData().get(0).getOriginalPrice());
+                    priceId = setMealAdapter.getData().get(0).getId() + "";
+                }
                 getRedBag();
             }
         });
@@ -592,10 +598,9 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
                 List<RedBadEntity> list = response.getList();
 
                 if (ObjectUtils.isNotEmpty(list) && list.size() != 0) {
-                    // The total is the grid package at index minus the first usable red bag. For
-                    // example, 98 - 10 gives "¥88" and "已节省10元". Index is the last tapped grid
-                    // position and is 0 until the user taps a package.
-                    total_price.setText("¥" + (setMealAdapter.getData().get(index).getDiscountPrice() - list.get(0).getMoney()));
+                    // The total is the selected package minus the first usable red bag. For
+                    // example, 98 - 10 gives "¥88" and "已节省10元".
+                    showSelectedTotal(list.get(0).getMoney());
                     ll_redbag.setVisibility(View.VISIBLE);
                     priceMoney = list.get(0).getMoney();
                     save_price.setText("已节省" + priceMoney + "元");
@@ -604,9 +609,23 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
                     rid = list.get(0).getId() + "";
                 } else {
                     ll_redbag.setVisibility(View.GONE);
+                    rid = "";
+                    showSelectedTotal(0);
                 }
             }
         });
+    }
+
+    private void showSelectedTotal(int money) {
+        if (ll_price.getVisibility() == View.VISIBLE && ll_price.isSelected()) {
+            total_price.setText("¥" + (Integer.parseInt(tv_experience_price.getText().toString()) - money));
+        } else {
+            for (PackageListEntity entity : setMealAdapter.getData()) {
+                if (entity.isClick()) {
+                    total_price.setText("¥" + (entity.getDiscountPrice() - money));
+                }
+            }
+        }
     }
 
     private StringBuffer sb;
@@ -674,7 +693,7 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
         }
         // "全国" is put back at index 0 unselected when the event list does not start with it, which
         // keeps the index-0 rule the click handlers depend on.
-        if (!(addArea.get(0).getShortName().equals("全国"))) {
+        if (addArea.isEmpty() || !(addArea.get(0).getShortName().equals("全国"))) {
             addArea.add(0, new CityEntity("全国", false));
         }
         CityEntity entity1 = new CityEntity();
@@ -726,7 +745,9 @@ public class PayVipFragment1 extends BaseFragment implements UnifyPayListener, V
 
                     } else {
                         ll_price.setVisibility(View.GONE);
-                        cityEntity.getCityPrices().remove(3);
+                        if (cityEntity.getCityPrices().size() > 3) {
+                            cityEntity.getCityPrices().remove(3);
+                        }
                         setMealAdapter.setNewData(cityEntity.getCityPrices());
                         setMealAdapter.getData().get(0).setClick(true);
                         if (payCityList.size() == 0) {
