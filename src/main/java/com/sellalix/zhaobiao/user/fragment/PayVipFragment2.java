@@ -262,6 +262,8 @@ public class PayVipFragment2 extends BaseFragment implements UnifyPayListener, V
 						ll_price.setSelected(true);
 						experience_title.setText(data.getPrices().get(3).getName());
 						tv_experience_price.setText(data.getPrices().get(3).getDiscountPrice() + "");
+						original_price.setText("¥" + data.getPrices().get(3).getOriginalPrice() + "");
+						priceId = data.getPrices().get(3).getId() + "";
 						data.getPrices().remove(3);
 						setMealAdapter.setNewData(data.getPrices());
 						for (PackageListEntity item : setMealAdapter.getData()) {
@@ -270,16 +272,22 @@ public class PayVipFragment2 extends BaseFragment implements UnifyPayListener, V
 
 					} else {
 						ll_price.setVisibility(View.GONE);
-						data.getPrices().remove(3);
+						if (data.getPrices().size() > 3) {
+							data.getPrices().remove(3);
+						}
 						setMealAdapter.setNewData(data.getPrices());
 						setMealAdapter.getData().get(0).setClick(true);
 						setMealAdapter.notifyDataSetChanged();
 
 					}
 				}
-				total_price.setText("¥" + setMealAdapter.getData().get(0).getDiscountPrice());
-				original_price.setText("¥" + setMealAdapter.getData().get(0).getOriginalPrice() + "");
-				priceId = setMealAdapter.getData().get(0).getId() + "";
+				if (ll_price.getVisibility() == View.VISIBLE) {
+					total_price.setText("¥" + tv_experience_price.getText().toString());
+				} else {
+					total_price.setText("¥" + setMealAdapter.getData().get(0).getDiscountPrice());
+					original_price.setText("¥" + setMealAdapter.getData().get(0).getOriginalPrice() + "");
+					priceId = setMealAdapter.getData().get(0).getId() + "";
+				}
 				getRedBag();
 				if (!payModel.getProvince().equals("")) {
 					ll_taocan.setVisibility(View.GONE);
@@ -315,6 +323,7 @@ public class PayVipFragment2 extends BaseFragment implements UnifyPayListener, V
 				List<RedBadEntity> list = baseEntity.getList();
 				if (ObjectUtils.isEmpty(list) || list.size() == 0) {
 					ll_redbag.setVisibility(View.GONE);
+					rid = "";
 				} else {
 					// the package chosen now (a new plan list or the trial card leaves index stale)
 					int price = -1;
@@ -738,7 +747,7 @@ public class PayVipFragment2 extends BaseFragment implements UnifyPayListener, V
 			cityEntity = new CityEntity(payCityList.get(i), true);
 			addArea.add(cityEntity);
 		}
-		if(!addArea.get(0).getShortName().equals("全国")){
+		if(addArea.isEmpty() || !addArea.get(0).getShortName().equals("全国")){
 			cityEntity = new CityEntity("全国", false);
 			addArea.add(0, cityEntity);
 		}
@@ -784,7 +793,9 @@ public class PayVipFragment2 extends BaseFragment implements UnifyPayListener, V
 
 					} else {
 						ll_price.setVisibility(View.GONE);
-						data.getCityPrices().remove(3);
+						if (data.getCityPrices().size() > 3) {
+							data.getCityPrices().remove(3);
+						}
 						setMealAdapter.setNewData(data.getCityPrices());
 						setMealAdapter.getData().get(0).setClick(true);
 						if (payCityList.size() == 0) {
