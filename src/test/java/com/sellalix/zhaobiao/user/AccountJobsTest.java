@@ -103,6 +103,9 @@ public class AccountJobsTest {
         assertEquals("请先勾选同意用户协议", toast());
         ((CheckBox) register.findViewById(R.id.v_radio)).setChecked(true);
         register.findViewById(R.id.bt_register).performClick();
+        assertEquals("两次输入的密码不一致", toast());
+        type(register.getWindow().getDecorView(), R.id.et_login_password_confirm, "abc123");
+        register.findViewById(R.id.bt_register).performClick();
         waitToast("验证码错误");
         assertFalse(UserDataFactory.isLogin());
 

@@ -85,8 +85,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * The agreement box is checked first, with a centered toast, before any field. Field errors
-     * are then reported in order: phone, code, password. Loading is shown only when the request is
-     * actually sent, and either LoginListener callback hides it.
+     * are then reported in order: phone, code, password, a confirm password that differs. Loading
+     * is shown only when the request is actually sent, and either LoginListener callback hides it.
      */
     private void register() {
         if (!v_radio.isChecked()) {
@@ -104,6 +104,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             ToastUtil.showAttentionTop("请输入验证码", statusBarHeight);
         } else if (ObjectUtils.isEmpty(password)) {
             ToastUtil.showAttentionTop("请输入密码", statusBarHeight);
+        } else if (!password.equals(etLoginPasswordConfirm.getText().toString())) {
+            ToastUtil.showAttentionTop("两次输入的密码不一致", statusBarHeight);
         } else {
             showLoading();
             loginHelper.registerUser(code, password, phone);
