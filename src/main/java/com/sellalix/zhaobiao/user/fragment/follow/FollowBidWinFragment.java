@@ -63,6 +63,7 @@ public class FollowBidWinFragment extends BaseFragment {
         // failed or empty request is retried with the same page.
         Map<String, String> map = new HashMap<>();
         map.put("page", mPageNum + "");
+        final int requestedPage = mPageNum;
         JavaHttpRequest.selectWinbidAqttention(map, new HttpCallback<BidWinListEntity>() {
             @Override
             public void onSuccess(BaseResponse<BidWinListEntity> response) {
@@ -71,6 +72,9 @@ public class FollowBidWinFragment extends BaseFragment {
                 // update() runs first and leaves mPageNum unchanged on an empty page. onLoadList
                 // therefore still sees 1 when the first page came back empty.
                 BasePagerEntity<BidWinListEntity> pagerEntity = response.getPagerEntity();
+                if (requestedPage == 1) {
+                    mPageNum = 1;
+                }
                 update(pagerEntity.getPagerList());
                 onLoadList(pagerEntity.getPagerList());
             }
