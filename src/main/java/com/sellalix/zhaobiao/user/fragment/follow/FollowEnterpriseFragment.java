@@ -170,6 +170,7 @@ public class FollowEnterpriseFragment extends BaseFragment {
     private void getEnterpriseList() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("page", mPageNum + "");
+        final int page = mPageNum;
         JavaHttpRequest.compAttentionList(hashMap, new HttpCallback<EnterpriseEntity>() {
             @Override
             public void onFailed(int code, String message) {
@@ -185,6 +186,9 @@ public class FollowEnterpriseFragment extends BaseFragment {
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
                 BasePagerEntity<EnterpriseEntity> pagerEntity = data.getPagerEntity();
+                // The counter follows the page this response answers, so an overlapping page-1
+                // response replaces the rows instead of being appended.
+                mPageNum = page;
                 // This must run before onLoadList, which relies on mPageNum already being
                 // advanced.
                 update(pagerEntity.getPagerList());
