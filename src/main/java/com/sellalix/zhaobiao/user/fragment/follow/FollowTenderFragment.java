@@ -162,6 +162,7 @@ public class FollowTenderFragment extends BaseFragment {
     private void getBidSearch() {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", mPageNum + "");
+        final int page = mPageNum;
 
         JavaHttpRequest.getAttentionByUserId(  map, new HttpCallback<HomeTenderEntity>() {
             @Override
@@ -183,6 +184,7 @@ public class FollowTenderFragment extends BaseFragment {
                         pagerEntity = response.getPagerEntity();
                 // update must run before onLoadList. It leaves mPageNum unchanged for an empty
                 // page, so the mPageNum == 1 check there still means "first page was empty".
+                mPageNum = page;
                 update(pagerEntity.getPagerList());
                 onLoadList(pagerEntity.getPagerList());
             }
