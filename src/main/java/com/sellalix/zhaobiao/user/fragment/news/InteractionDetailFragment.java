@@ -203,7 +203,7 @@ public class InteractionDetailFragment extends BaseTitleFragment
 
             @Override
             public void onFailed(int code, @Nullable String error) {
-
+                ToastUtil.showAttentionTop("加载失败", statusBarHeight);
             }
         });
     }
@@ -212,7 +212,9 @@ public class InteractionDetailFragment extends BaseTitleFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title:
-                UIHelperKt.goHomeMorePage(activity, HomeType.SUPPLYANDDEMANDDETAIL, top.getRequId() + "");
+                if (top != null) {
+                    UIHelperKt.goHomeMorePage(activity, HomeType.SUPPLYANDDEMANDDETAIL, top.getRequId() + "");
+                }
                 break;
             case R.id.ll_pinglun:
                 rxPopup = RxPopupManager.showComment(new ITextChangedListener() {
