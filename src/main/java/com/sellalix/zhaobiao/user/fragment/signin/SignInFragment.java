@@ -96,6 +96,7 @@ public class SignInFragment extends BaseTitleFragment implements View.OnClickLis
 
                     @Override
                     public void onFailed(int code, String msg) {
+                        ivPushStatus.setSelected(!ivPushStatus.isSelected());
                         ToastUtil.showAttentionTop(msg, statusBarHeight);
                     }
                 });
@@ -157,7 +158,7 @@ public class SignInFragment extends BaseTitleFragment implements View.OnClickLis
 
                                 @Override
                                 public void onFailed(int code, String msg) {
-
+                                    ToastUtil.showAttentionTop(msg, statusBarHeight);
                                 }
                             });
                         }
@@ -196,13 +197,13 @@ public class SignInFragment extends BaseTitleFragment implements View.OnClickLis
                     tvSignin.setBackground(activity.getDrawable(R.drawable.bg_gray_22));
                     // Marks cells 0 to continuityDay-1 as done. The text is rewritten for each
                     // marked cell, so the last one wins. With a streak of 3 and signed today,
-                    // cells 0 to 2 are done and the text shows entry 3's points. From index 7 on,
-                    // the last entry's points are shown instead. With a streak of 0, the text is
+                    // cells 0 to 2 are done and the text shows entry 3's points. From the last index
+                    // on, the last entry's points are shown instead. With a streak of 0, the text is
                     // never set.
                     for (int i = 0; i < signinEntity.getSigninIntegral().size(); i++) {
                         if (i < continuityDay) {
                             signinEntity.getSigninIntegral().get(i).setState("1");
-                            if (i >= 7) {
+                            if (i >= signinEntity.getSigninIntegral().size() - 1) {
                                 receive.setText("明天签到可获得" + signinEntity.getSigninIntegral().get(signinEntity.getSigninIntegral().size() - 1).getIntegral() + "积分");
                             } else {
                                 receive.setText("明天签到可获得" + signinEntity.getSigninIntegral().get(i + 1).getIntegral() + "积分");
@@ -211,16 +212,14 @@ public class SignInFragment extends BaseTitleFragment implements View.OnClickLis
                     }
                 } else {
                     tvSignin.setBackground(activity.getDrawable(R.drawable.bg_orange_22));
-                    // Same marking, but the text names today's points from entry continuityDay-1,
-                    // so a streak of 3 shows entry 2.
+                    // Same marking, but the text names today's points from entry continuityDay, or
+                    // the last entry for a longer streak, so a streak of 3 shows entry 3.
                     for (int i = 0; i < signinEntity.getSigninIntegral().size(); i++) {
                         if (i < continuityDay) {
                             signinEntity.getSigninIntegral().get(i).setState("1");
-                            if (i >= 7) {
-                                receive.setText("今天签到可获得" + signinEntity.getSigninIntegral().get(signinEntity.getSigninIntegral().size() - 1).getIntegral() + "积分");
-                            } else {
-                                receive.setText("今天签到可获得" + signinEntity.getSigninIntegral().get(i).getIntegral() + "积分");
-                            }
+                        }
+                        if (i == Math.min(continuityDay, signinEntity.getSigninIntegral().size() - 1)) {
+                            receive.setText("今天签到可获得" + signinEntity.getSigninIntegral().get(i).getIntegral() + "积分");
                         }
                     }
                 }
