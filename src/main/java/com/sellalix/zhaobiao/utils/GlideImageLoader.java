@@ -36,7 +36,7 @@ public class GlideImageLoader {
         RequestOptions bitmapTransform = new RequestOptions()
                 .transform(new CircleCrop())
                 .error(R.mipmap.ic_default_avatar);
-        Glide.with(mContext).load(res).transition(new DrawableTransitionOptions().crossFade()).into(imageView);
+        Glide.with(mContext).load(res).apply(bitmapTransform).transition(new DrawableTransitionOptions().crossFade()).into(imageView);
     }
 
 
