@@ -245,9 +245,8 @@ public class StringBuilderUtil {
         }
         // 遍历所有搜索词
         for (String word : wordList) {
-            // Each word is compiled as a regular expression, so metacharacters act as pattern
-            // syntax and an invalid pattern throws PatternSyntaxException.
-            Pattern p = Pattern.compile(word);
+            // Each word is matched as literal text, so metacharacters have no special meaning.
+            Pattern p = Pattern.compile(Pattern.quote(word));
             Matcher m = p.matcher(builder);
             // Every match is coloured, not just the first. setSpan leaves the text unchanged, so
             // the matcher can keep scanning the same builder.
@@ -335,9 +334,9 @@ public class StringBuilderUtil {
         }
 
        for(String beBaoStr:beBaoStrList){
-           // Each entry is treated as a regex and every match is coloured, as in
+           // Each entry is matched as literal text and every match is coloured, as in
            // getHighlightStringAll.
-           Pattern p = Pattern.compile(beBaoStr);
+           Pattern p = Pattern.compile(Pattern.quote(beBaoStr));
            Matcher m = p.matcher(ssb);
            while (m.find()) {
                int start = m.start();//起始位置
@@ -437,7 +436,7 @@ public class StringBuilderUtil {
         }
 
         for(String beBaoStr:beBaoStrList){
-            Pattern p = Pattern.compile(beBaoStr);
+            Pattern p = Pattern.compile(Pattern.quote(beBaoStr));
             Matcher m = p.matcher(ssb);
             // Blue spans are added after the grey one, so the blue colour is applied last on
             // matched text.
