@@ -163,6 +163,7 @@ public class UpdateManager {
                 .setSmallIcon(R.mipmap.app_logo) // 小图标
                 .setAutoCancel(false)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
+                .setOnlyAlertOnce(true)
                 .setPriority(Notification.PRIORITY_MAX)
                 .setProgress(100, 0, false);
         notification = builder.build();
