@@ -63,6 +63,8 @@ public class ViewUtils {
                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 100,
                         fileOutputStream)) {
                     fileOutputStream.flush();
+                } else {
+                    file.delete();
                 }
             }
         } catch (IOException e) {
