@@ -106,21 +106,22 @@ public class ToastUtil {
 
             // Shows at once and again every 3000 ms until the second timer cancels it after tim
             // ms; both tasks run on Timer background threads.
+            final Toast toast = mToast;
             final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // getToast() reads mToast when the task runs, so a toast created later by any
-                    // other method is the one shown or cancelled.
-                    getToast().show();
+                    // Uses the toast captured when scheduled, not whatever mToast holds later.
+                    toast.show();
                 }
             }, 0, 3000);
             final Timer timer2 = new Timer();
             timer2.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    getToast().cancel();
+                    toast.cancel();
                     timer.cancel();
+                    timer2.cancel();
                 }
             }, tim);
         }
@@ -146,6 +147,7 @@ public class ToastUtil {
             public void run() {
                 toast.cancel();
                 timer.cancel();
+                timer2.cancel();
             }
         }, tim);//设置Toast显示总时间
     }
