@@ -455,7 +455,8 @@ public class ExpandTypeSelectLayout extends FrameLayout {
             locationHelper = new LocationHelper(new LocationObserver<LocationEntity>() {
                 @Override
                 public void onFailed(String message) {
-                    // On failure mCity keeps its previous value; only the two labels change.
+                    // On failure mCity is cleared, so the current-location label selects nothing.
+                    mCity = "";
                     mTvLocRefresh.setCompoundDrawables(null, null, null, null);
                     mTvLocRefresh.setText("开启定位");
                     mTvLocCity.setText("全国");
@@ -517,12 +518,15 @@ public class ExpandTypeSelectLayout extends FrameLayout {
     }
 
     /**
-     * Fills whichever list and adapter entityList and mTypeAdapter point to at the moment the
-     * response arrives (entityLocationList and mTypeLocationAdapter for LOCATION). The panel
-     * method that sent the request must have set them first. ALL has no case, so its response is
-     * only kept in firmCateEntity.
+     * Fills entityList and mTypeAdapter (entityLocationList and mTypeLocationAdapter for LOCATION)
+     * for the panel now shown. A response for another type than currentType is dropped; its list
+     * stays empty, so the next opening of that panel asks again. ALL has no case, so its response
+     * is only kept in firmCateEntity.
      */
     private void loadData(DatabaseType currentType) {
+        if (currentType != this.currentType) {
+            return;
+        }
         switch (currentType) {
             case MONTH:
                 entityList.clear();
@@ -792,7 +796,7 @@ public class ExpandTypeSelectLayout extends FrameLayout {
         // Bounds must be set before setCompoundDrawables, or the drawable has empty bounds and is
         // not drawn.
         Drawable nav_up = context.getResources().getDrawable(R.mipmap.ic_refresh_blue);
-        nav_up.setBounds(0, 0, nav_up.getMinimumHeight(), nav_up.getMinimumWidth());
+        nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
         mTvLocRefresh.setCompoundDrawables(nav_up, null, null, null);
         mTvLocRefresh.setText("刷新");
     }
