@@ -43,6 +43,8 @@ public class ExpandLocationSelect1 {
 
     private FirmCateEntity firmCateEntity;
 
+    private List<String> provinceNames = new ArrayList<>();//省份原始名称
+
     private int citySelectNum = 0;
 
     private LocationEntity locationEntity;
@@ -119,6 +121,10 @@ public class ExpandLocationSelect1 {
 
         // The first entry starts selected, matching index's default of 0.
         cateEntity.getCity().get(0).setSelect(true);
+        provinceNames = new ArrayList<>();
+        for (CityEntity entity : cateEntity.getCity()) {
+            provinceNames.add(entity.getShortName());
+        }
         provinceAdapter.setNewData(cateEntity.getCity());
         updaterCity(cateEntity.getCity().get(0));
     }
@@ -149,10 +155,9 @@ public class ExpandLocationSelect1 {
                     if (provinceAdapter.getData().get(i).getChild().get(j).getSelect() && provinceAdapter.getData().get(i).getChild().get(j).getShortName().equals("全部")) {
                         if (provinceAdapter.getData().get(i).getShortName().contains("(全省)")) {
                             // Strips the 4-character "(全省)" suffix, e.g. "广东(全省)" becomes "广东".
-                            // This also renames the entry shown in the province list, not just the
-                            // reported value.
-                            provinceAdapter.getData().get(i).setShortName(provinceAdapter.getData().get(i).getShortName().substring(0, provinceAdapter.getData().get(i).getShortName().length() - 4));
-                            proviceList.add(provinceAdapter.getData().get(i).getShortName());
+                            // Only the reported value is changed, the shown entry keeps its label.
+                            String shortName = provinceAdapter.getData().get(i).getShortName();
+                            proviceList.add(shortName.substring(0, shortName.length() - 4));
                         }
                     } else if (provinceAdapter.getData().get(i).getChild().get(j).getSelect() && !provinceAdapter.getData().get(i).getChild().get(j).getShortName().equals("全部"))
                         proviceList.add(provinceAdapter.getData().get(i).getChild().get(j).getShortName());
@@ -210,8 +215,7 @@ public class ExpandLocationSelect1 {
                                 list.add(bean);
                                 entity.setChild(list);
                                 // Inserting the same "当前地区" entry at 0 keeps firmCateEntity
-                                // indexes aligned with the province list, which the label
-                                // rebuilding below relies on.
+                                // indexes aligned with the province list.
                                 firmCateEntity.getCity().add(0, entity);
                             }
                         }
@@ -230,9 +234,9 @@ public class ExpandLocationSelect1 {
                             cityData.get(0).setSelect(!cityData.get(0).isSelect());
                             provinceAdapter.getData().get(index).getChild().get(0).setSelect(!provinceAdapter.getData().get(index).getChild().get(0).getSelect());
                             if (cityData.get(0).isSelect())
-                                provinceAdapter.getData().get(index).setShortName(firmCateEntity.getCity().get(index).getShortName() + "(全省)");
+                                provinceAdapter.getData().get(index).setShortName(provinceNames.get(index) + "(全省)");
                             else
-                                provinceAdapter.getData().get(index).setShortName(firmCateEntity.getCity().get(index).getShortName());
+                                provinceAdapter.getData().get(index).setShortName(provinceNames.get(index));
                         } else {
                             cityData.get(i).setSelect(false);
                             provinceAdapter.getData().get(index).getChild().get(i).setSelect(false);
@@ -286,10 +290,10 @@ public class ExpandLocationSelect1 {
                             citySelectNum = map.size();
 
                             if (citySelectNum == 0)
-                                provinceAdapter.getData().get(index).setShortName(firmCateEntity.getCity().get(index).getShortName());
+                                provinceAdapter.getData().get(index).setShortName(provinceNames.get(index));
                             else {
                                 // e.g. two selected cities give "浙江(2)".
-                                provinceAdapter.getData().get(index).setShortName(firmCateEntity.getCity().get(index).getShortName() + "(" + citySelectNum + ")");
+                                provinceAdapter.getData().get(index).setShortName(provinceNames.get(index) + "(" + citySelectNum + ")");
                             }
                         }
                     }
