@@ -56,13 +56,15 @@ public class ExpandTypeSubSelect {
             return;
         }
         // The response is kept in firmCateEntity, which loadData reads for the money options.
-        // Groups are added only on success; otherwise the list stays empty.
+        // Groups are added only on success; otherwise the list stays empty until the next show.
         JavaHttpRequest.getTenderParameter(new HttpCallback<FirmCateEntity>() {
             @Override
             public void onSuccess(BaseResponse<FirmCateEntity> response) {
 
                 firmCateEntity = response.getObject();
-                loadData( type);
+                if (mTypeAdapter.getData().isEmpty()) {
+                    loadData( type);
+                }
             }
 
         });
@@ -202,10 +204,12 @@ public class ExpandTypeSubSelect {
             selectLayout.dismiss();
         });
 
-        // Only the first show creates the adapter and loads data. Later shows reuse it, so groups
-        // are not appended twice and choices persist.
+        // Only the first show creates the adapter. Later shows reuse it and load data again only
+        // if nothing was received yet, so groups are not appended twice and choices persist.
         if (mTypeAdapter == null) {
             mTypeAdapter = new ExpandTypeListAdapter(null);
+            getCooperationCate(type);
+        } else if (firmCateEntity == null) {
             getCooperationCate(type);
         }
 
