@@ -306,9 +306,9 @@ public class BidSearchFragment extends BaseFragment implements View.OnClickListe
                 tenderEntity = (HomeTenderEntity) bidAdapter.getData().get(position);
                 if (!BidCacheUtil.isRead(tenderEntity.getEsMetadataId())) {
                     BidCacheUtil.putBidID(tenderEntity.getEsMetadataId());
-                    // position is an index into the data list. The +1 turns it into an adapter
-                    // position with one row ahead of the data.
-                    bidAdapter.notifyItemChanged(position + 1);
+                    // position is an index into the data list. Adding the header count turns it into
+                    // an adapter position.
+                    bidAdapter.notifyItemChanged(position + bidAdapter.getHeaderLayoutCount());
                 }
                 UIHelperKt.goHomeMorePage(activity, HomeType.BID_DETAIL, tenderEntity.getEsMetadataId());
             }
