@@ -58,6 +58,10 @@ public class HomeTenderFragment extends BaseFragment  {
     private String id ;
     private String area;
     public int loadCount = 0;
+    /**
+     * Raised by refreshList, so responses to requests made before the latest reload are ignored.
+     */
+    private int requestId;
 
     public static HomeTenderFragment newInstance(String id) {
         Bundle args = new Bundle();
@@ -197,6 +201,7 @@ public class HomeTenderFragment extends BaseFragment  {
     }
 
    private void refreshList(){
+       requestId++;
        mPageNum = 1;
        getTenderByType();
    }
@@ -235,10 +240,13 @@ public class HomeTenderFragment extends BaseFragment  {
         // An empty area is sent as "" so the request always carries a city key.
         queryConditions.put("city", !ObjectUtils.isEmpty(area) ? area : "");
         queryConditions.put("type", id);
+        final int request = requestId;
 
         JavaHttpRequest.getTenderByType(queryConditions, new HttpCallback<HomeTenderEntity>() {
             @Override
             public void onFailed(int code, String msg) {
+                if (request != requestId)
+                    return;
                 if (!NetworkUtils.isConnected()) {
                     setNetWork();
                 }
@@ -250,6 +258,8 @@ public class HomeTenderFragment extends BaseFragment  {
 
             @Override
             public void onSuccess(BaseResponse<HomeTenderEntity> response) {
+                if (request != requestId)
+                    return;
                 onLoadEnd();
                 BasePagerEntity<HomeTenderEntity> namesEntity = response.getPagerEntity();
                 int currPage = namesEntity.getCurrPage();
