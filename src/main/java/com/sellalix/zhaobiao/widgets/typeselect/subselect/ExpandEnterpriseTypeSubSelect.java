@@ -41,7 +41,7 @@ public class ExpandEnterpriseTypeSubSelect {
 
     /**
      * Cached data is reused. Otherwise it is fetched and loaded when it arrives. Only success is
-     * handled, so the list stays empty if the request fails.
+     * handled, so after a failure the list stays empty until the panel is shown again.
      */
     private void getCooperationCate(ExpandTypeSelectLayout.DatabaseType databaseType) {
         if (firmCateEntity != null) {
@@ -51,7 +51,9 @@ public class ExpandEnterpriseTypeSubSelect {
                 @Override
                 public void onSuccess(BaseResponse<FirmCateEntity> data) {
                     firmCateEntity = data.getObject();
-                    loadData(databaseType);
+                    if (mTypeAdapter.getData().isEmpty()) {
+                        loadData(databaseType);
+                    }
                 }
             });
         }
@@ -88,7 +90,7 @@ public class ExpandEnterpriseTypeSubSelect {
 
     /**
      * May be called again with a new root view. The adapter, its data and its selections persist,
-     * and only the first call fetches.
+     * and a call fetches while nothing has arrived.
      */
     public void showViewData(View rootView) {
         RecyclerView rvType = rootView.findViewById(R.id.rv_list_type);
@@ -127,6 +129,8 @@ public class ExpandEnterpriseTypeSubSelect {
         // synchronously, and loadData writes into mTypeAdapter.
         if (mTypeAdapter == null) {
             mTypeAdapter = new ExpandTypeListAdapter(null);
+            getCooperationCate(type);
+        } else if (firmCateEntity == null) {
             getCooperationCate(type);
         }
         rvType.setAdapter(mTypeAdapter);

@@ -44,8 +44,8 @@ public class ExpandLocationSelect {
     }
 
     /**
-     * Region data is fetched once through getTenderParameter and then cached. Only success is
-     * handled, so both panes stay empty on failure.
+     * Region data is fetched through getTenderParameter and then cached. Only success is handled,
+     * so after a failure both panes stay empty until the picker is shown again.
      */
     private void getCooperationCate() {
         if (firmCateEntity != null) {
@@ -107,7 +107,7 @@ public class ExpandLocationSelect {
     }
 
     /**
-     * Adapters and fetched data persist across calls. Only the first call fetches.
+     * Adapters and fetched data persist across calls. A call fetches while nothing has arrived.
      */
     public void showViewData(View rootView) {
         RecyclerView provinceRv = rootView.findViewById(R.id.province);
@@ -145,6 +145,8 @@ public class ExpandLocationSelect {
         if (provinceAdapter == null) {
             provinceAdapter = new ProvinceAdapter(null);
             cityAdapter = new CityAdapter(null);
+            getCooperationCate();
+        } else if (firmCateEntity == null) {
             getCooperationCate();
         }
         provinceRv.setAdapter(provinceAdapter);
