@@ -59,6 +59,7 @@ public class EnterpriseSearchFragment2 extends BaseFragment implements View.OnCl
     private String comType = "";
     private String comState = "";
     private String mRegAssets = "";
+    private int mRequestSeq = 0;
 
     private TextView tvTypeLocation, tvTypeIndustry, tvTypeMore;
     private RelativeLayout rllt;
@@ -214,19 +215,25 @@ public class EnterpriseSearchFragment2 extends BaseFragment implements View.OnCl
         map.put("regAssets", mRegAssets);
         // The callback is tied to the fragment lifecycle. Used for pull-to-refresh, load-more and
         // filter changes.
+        final int seq = ++mRequestSeq;
         JavaHttpRequest.getEnterpriseList(map, new HttpCallback<EnterpriseListEntity>(getLifecycle()) {
             @Override
             public void onFailed(int code, String error) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // The loading overlay shown in initView is hidden on the first response, whether
                 // it fails or succeeds.
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
-                // A failure is handled like an empty page, so page 1 shows the empty view.
-                onLoadList(null);
+                super.onFailed(code, error);
             }
 
             @Override
             public void onSuccess(BaseResponse<EnterpriseListEntity> baseResponse) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
                 EnterpriseListEntity result = baseResponse.getObject();
@@ -251,9 +258,13 @@ public class EnterpriseSearchFragment2 extends BaseFragment implements View.OnCl
         map.put("regAssets", mRegAssets);
         // Used when the search word changes. It also reports the total count together with the
         // search word.
+        final int seq = ++mRequestSeq;
         JavaHttpRequest.getEnterpriseList(map, new HttpCallback<EnterpriseListEntity>() {
             @Override
             public void onFailed(int code, String error) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
                 onLoadList(null);
@@ -261,6 +272,9 @@ public class EnterpriseSearchFragment2 extends BaseFragment implements View.OnCl
 
             @Override
             public void onSuccess(BaseResponse<EnterpriseListEntity> baseResponse) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 rllt.setVisibility(View.GONE);
                 onLoadEnd();
                 EnterpriseListEntity result = baseResponse.getObject();
