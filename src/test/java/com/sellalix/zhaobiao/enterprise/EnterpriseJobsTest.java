@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellalix.zhaobiao.R;
@@ -343,5 +344,20 @@ public class EnterpriseJobsTest {
         UIHelperKt.goEnterpriseModule(home, EnterpriseType.FILLIN_SUPPLY, "");
         Activity fillIn = Screens.next(home);
         until(fillIn, () -> shows(fillIn, "上传营业执照"));
+    }
+
+    @Test
+    public void withoutItsSummaryTheHomeIgnoresTapsAndAFailedFollowKeepsTheButton() throws ReflectiveOperationException {
+        Screens.reset();
+        // a winning company the stand-in has no record of: its summary never comes
+        Activity page = Screens.open(EnterpriseActivity.Companion.newInstance(ApplicationProvider.getApplicationContext(), "", "广东省建筑工程集团有限公司"));
+        Screens.waitToast("没有找到记录");
+        for (int id : new int[]{R.id.relational_map, R.id.tv_monitor, R.id.Judicial_documents}) page.findViewById(id).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        // signed out, the follow fails and the button stays unselected
+        View follow = page.findViewById(R.id.tv_enterprise_follow);
+        follow.performClick();
+        Screens.waitToast("关注失败");
+        assertFalse(follow.isSelected());
     }
 }

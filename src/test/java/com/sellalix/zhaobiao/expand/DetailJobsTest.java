@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,6 +40,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -170,5 +174,19 @@ public class DetailJobsTest {
         waitShown(article, "2024年上半年全国招标采购市场分析");
         Intent supplier = tapRow(Screens.open(HomeMoreActivity.Companion.newInstance(app, HomeType.JOIN_SUPPILE)), 0);
         waitShown(Screens.open(supplier), "北京市朝阳区建国路88号");
+    }
+
+    @Test
+    public void followAndShareTappedBeforeTheBuiltDetailAnswersDoNothing() {
+        Intent intent = HomeMoreActivity.Companion.newInstance((Context) ApplicationProvider.getApplicationContext(), HomeType.BUILTDETAIL, "NZJ20240001");
+        ActivityController<HomeMoreActivity> page = Robolectric.buildActivity(HomeMoreActivity.class, intent).create();
+        // taps queued before the detail's request goes out come before its answer
+        new Handler(Looper.getMainLooper()).post(() -> {
+            page.get().findViewById(R.id.follow).performClick();
+            page.get().findViewById(R.id.tv_right_menu).performClick();
+        });
+        page.start().postCreate(null).resume().visible();
+        waitShown(page.get(), "北京城市副中心综合交通枢纽配套工程");
+        assertFalse(page.get().findViewById(R.id.follow).isSelected());
     }
 }

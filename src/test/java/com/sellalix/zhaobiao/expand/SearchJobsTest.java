@@ -159,4 +159,31 @@ public class SearchJobsTest {
         StandIn.idleUntil(() -> rows.getData().isEmpty());
         StandIn.idleUntil(() -> shown(page).contains("没有找到您搜索的信息，换个搜索条件试试"));
     }
+
+    @Test
+    public void tenderNoticesLoadTheSecondPageAfterTheSearchsFirst() {
+        ExpandSearchActivity page = open(SearchType.BID_TENDER_NOTICE, "");
+        RecyclerView rv = page.findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        StandIn.idleUntil(() -> rows.getData().size() == 10);
+        // the search loaded page 1; load-more appends the other 5 of the 15 notices
+        rv.scrollBy(0, 100_000);
+        StandIn.idleUntil(() -> rows.getData().size() == 15);
+    }
+
+    @Test
+    public void aWholeProvinceStaysChosenWhenThePickerIsConfirmedAgain() {
+        ExpandSearchActivity page = open(SearchType.BID_SEARCH, "");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter();
+        StandIn.idleUntil(() -> rows.getData().size() == 10);
+        View panel = page.findViewById(R.id.exTypeSelector);
+        page.findViewById(R.id.ll_search_location).performClick();
+        pick(page, R.id.province, "江苏");
+        pick(page, R.id.city, "全部");
+        panel.findViewById(R.id.determine).performClick();
+        StandIn.idleUntil(() -> panel.getVisibility() == View.GONE && shown(page).contains("江苏"));
+        page.findViewById(R.id.ll_search_location).performClick();
+        panel.findViewById(R.id.determine).performClick();
+        assertEquals(Screens.toast(), View.GONE, panel.getVisibility());
+    }
 }

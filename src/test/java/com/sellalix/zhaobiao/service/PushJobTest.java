@@ -1,6 +1,7 @@
 package com.sellalix.zhaobiao.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,15 @@ public class PushJobTest {
 
         // flag 10 without a page to open: the tap opens nothing
         tap(push(message("活动", new JSONObject().put("flag", 10).toString())));
+        assertNull(nextStarted());
+
+        // flag 6: posted to a channel that exists (Android 8+ drops the others)
+        Notification six = push(message("新数据", new JSONObject().put("flag", 6).toString()));
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(six.getChannelId()));
+
+        // the user-centre route opens home once, on the user tab
+        tap(push(message("个人中心", new JSONObject().put("flag", 10).put("app_go", "uc").toString())));
+        assertEquals(3, nextStarted().getIntExtra("num", -1));
         assertNull(nextStarted());
 
         // an offline message clicked in the tray: PushActivity routes it the same way and closes

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellalix.zhaobiao.R;
 import com.sellalix.zhaobiao.Screens;
@@ -43,6 +45,7 @@ import com.sellalix.zhaobiao.user.fragment.HistoricalFeedbackFragment;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.nio.file.Files;
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -137,6 +140,7 @@ public class UserCentreJobsTest {
         Activity signIn = next(home);
         View root = signIn.getWindow().getDecorView();
         StandIn.idleUntil(() -> "120".equals(((TextView) signIn.findViewById(R.id.my_integral)).getText().toString()));
+        assertEquals("今天签到可获得5积分", ((TextView) signIn.findViewById(R.id.receive)).getText().toString());
         signIn.findViewById(R.id.tv_signin).performClick();
         StandIn.idleUntil(() -> "125".equals(((TextView) signIn.findViewById(R.id.my_integral)).getText().toString()));
         assertEquals("签到成功", ((TextView) signIn.findViewById(R.id.tv_signin)).getText().toString());
@@ -162,6 +166,19 @@ public class UserCentreJobsTest {
         signIn.findViewById(R.id.tv_integralRule).performClick();
         StandIn.idleUntil(() -> true);
         assertTrue(Screens.top(signIn) instanceof com.sellalix.zhaobiao.user.fragment.signin.IntegralruleFragment);
+    }
+
+    @Test
+    public void aSeventhDayInARowIsSigned() {
+        // signed the six days before today
+        for (int d = 1; d <= 6; d++) Screens.collection(standIn.server, "signins")
+                .add(new JSONObject().fluentPut("userId", "5001").fluentPut("day", LocalDate.now().minusDays(d).toString()));
+        home.findViewById(R.id.qiandao).performClick();
+        Activity signIn = next(home);
+        StandIn.idleUntil(() -> "120".equals(((TextView) signIn.findViewById(R.id.my_integral)).getText().toString()));
+        signIn.findViewById(R.id.tv_signin).performClick();
+        StandIn.idleUntil(() -> "160".equals(((TextView) signIn.findViewById(R.id.my_integral)).getText().toString()));
+        assertEquals("明天签到可获得40积分", ((TextView) signIn.findViewById(R.id.receive)).getText().toString());
     }
 
     @Test
@@ -199,6 +216,16 @@ public class UserCentreJobsTest {
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         StandIn.idleUntil(() -> "1/3".equals(((TextView) feedback.findViewById(R.id.image_size)).getText().toString()));
+        // a second pick of three adds only the two still allowed
+        feedback.findViewById(R.id.add_image).performClick();
+        Intent again = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        Intent three = new Intent();
+        three.setClipData(ClipData.newRawUri("", Uri.fromFile(picture)));
+        three.getClipData().addItem(new ClipData.Item(Uri.fromFile(picture)));
+        three.getClipData().addItem(new ClipData.Item(Uri.fromFile(picture)));
+        shadowOf(feedback).receiveResult(again, Activity.RESULT_OK, three);
+        StandIn.idleUntil(() -> !"1/3".equals(((TextView) feedback.findViewById(R.id.image_size)).getText().toString()));
+        assertEquals("3/3", ((TextView) feedback.findViewById(R.id.image_size)).getText().toString());
 
         feedback.findViewById(R.id.confirm).performClick();
         waitToast("提交成功，感谢您的反馈");

@@ -173,6 +173,21 @@ public class VipJobsTest {
     }
 
     @Test
+    public void aUserWhoNeverBoughtOrdersTheTrialCardShown() throws Exception {
+        Screens.signIn();
+        Screens.collection(standIn.server, "orders").clear(); // no paid order: the trial card is offered
+        PayActivity page = Screens.open(PayActivity.class, PayActivity.newInstance(ApplicationProvider.getApplicationContext(), new PayModel(2)));
+        View root = Screens.find(page.getSupportFragmentManager(), PayVipFragment2.class).getView();
+        TextView total = root.findViewById(R.id.total_price);
+        // the 19 trial card less the 10 red bag
+        StandIn.idleUntil(() -> root.findViewById(R.id.ll_price).getVisibility() == View.VISIBLE && "¥9".equals(total.getText().toString()));
+        root.findViewById(R.id.openVip).performClick();
+        StandIn.idleUntil(() -> orders().size() == 1);
+        assertEquals(4, orders().get(0).getIntValue("priceId"));
+        assertEquals(19, orders().get(0).getIntValue("money"));
+    }
+
+    @Test
     public void wapPayPageLoadsTheServersPayPageAndAReturnFromTheWalletShowsUnpaid() throws Exception {
         Screens.signIn();
         Screens.collection(standIn.server, "app_info").getJSONObject(0).put("payPage", "0");
