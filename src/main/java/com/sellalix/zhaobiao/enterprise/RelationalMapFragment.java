@@ -86,7 +86,7 @@ public class RelationalMapFragment extends BaseFragment implements View.OnClickL
     @Override
     public void initView(View rootView) {
         // 允许绘制完整网页，用于截图保存
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
         super.initView(rootView);

@@ -48,7 +48,7 @@ class BaseListUtil<T>(
         srfLoading?.setOnRefreshListener {
             refreshList()
         }
-        baseAdapter.openLoadAnimation(3)
+        baseAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM)
         baseAdapter.setEnableLoadMore(true)
         baseAdapter.setLoadMoreView(SimpleLoadMoreViewUtil())
         baseAdapter.setOnLoadMoreListener({

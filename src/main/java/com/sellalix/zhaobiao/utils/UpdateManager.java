@@ -77,7 +77,7 @@ public class UpdateManager {
     /***
      * 创建NotificationChannel
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createNotificationChannel(String id, String name, int importance) {
         NotificationChannel channel = new NotificationChannel(id, name, importance);
         channel.setShowBadge(true);

@@ -122,7 +122,7 @@ public class BankruptcyDetailFragment extends EnterpriseModuleInfoFragment {
         // it.
         localWebSettings.setUserAgentString(ua + "(MDAPP|PAOTUI)");
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWvDetailUrl.getSettings().setLoadsImagesAutomatically(true);
         } else {
             mWvDetailUrl.getSettings().setLoadsImagesAutomatically(false);

@@ -310,7 +310,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
         String ua = mWvPayVip.getSettings().getUserAgentString();
         String newUa = ua + "(MDAPP|PAOTUI)";
         mWvPayVip.getSettings().setUserAgentString(newUa);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWvPayVip.getSettings().setLoadsImagesAutomatically(true);
         } else {
             mWvPayVip.getSettings().setLoadsImagesAutomatically(false);

@@ -180,7 +180,7 @@ public class PayVipFragment extends BaseFragment implements View.OnClickListener
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         String tt = settings.getUserAgentString();
         settings.setUserAgentString(tt + "(MDAPP|PAOTUI)");
-        webView.getSettings().setLoadsImagesAutomatically(Build.VERSION.SDK_INT >= 19);
+        webView.getSettings().setLoadsImagesAutomatically(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT);
 
         //拦截提交，确保支付完成后，回到app再显示支付结果
         webView.setWebViewClient(new WebViewClient() {

@@ -82,12 +82,12 @@ public class SetupFragment extends BaseTitleFragment implements View.OnClickList
                 .setPositiveButton("去设置", (DialogInterface.OnClickListener) (dialog, which) -> {
                     final int SDK_INT = Build.VERSION.SDK_INT;
                     Intent intent = new Intent();
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // open this app's details page in the system settings
-                    if (SDK_INT >= 9) {
+                    if (SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", BaseApplication.getInstance().getPackageName(), null));
-                    } else if (SDK_INT <= 8) {
+                    } else if (SDK_INT <= Build.VERSION_CODES.FROYO) {
                         intent.setAction("android.intent.action.VIEW");
                         intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
                         intent.putExtra("com.android.settings.ApplicationPkgName", BaseApplication.getInstance().getPackageName());
