@@ -2,7 +2,6 @@ package com.sellalix.zhaobiao.enterprise;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -69,7 +68,7 @@ public class EnterpriseDetailFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        setStatusBarMarginRelative((RelativeLayout) view.findViewById(R.id.rl_top));
+        setStatusBarMarginRelative(view.findViewById(R.id.rl_top));
         stlTop = view.findViewById(R.id.stl_top);
         vpEnterprise = view.findViewById(R.id.vp_enterprise);
         view.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> removeSelf());

@@ -453,7 +453,7 @@ public class EnterpriseFragment extends BaseFragment implements View.OnClickList
                     return;
                 }
                 if (!isLogin()) return;
-                EnterpriseEntity entity = (EnterpriseEntity) EnterpriseFragment.this.enterpriseAdapter.getData().get(position);
+                EnterpriseEntity entity = EnterpriseFragment.this.enterpriseAdapter.getData().get(position);
                 UIHelperKt.goEnterprisePage(activity, entity.getMd5(), entity.getCompany());
             }
         });

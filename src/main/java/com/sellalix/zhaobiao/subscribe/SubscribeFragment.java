@@ -95,7 +95,7 @@ public class SubscribeFragment extends BaseFragment implements View.OnClickListe
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The count is cleared and the row redrawn before navigating, so the badge is gone
                 // when the user comes back.
-                customEntity = (CustomEntity) subscribeAdapter.getData().get(position);
+                customEntity = subscribeAdapter.getData().get(position);
                 customEntity.setCount("");
                 ClickDataFactory.clickDate(customEntity.getId());
                 subscribeAdapter.notifyItemChanged(position);
@@ -105,7 +105,7 @@ public class SubscribeFragment extends BaseFragment implements View.OnClickListe
         subscribeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int viewId = view.getId();
             if (viewId == R.id.tv_cancel) {
-                CustomEntity customEntity = (CustomEntity) (subscribeAdapter.getData().get(position));
+                CustomEntity customEntity = subscribeAdapter.getData().get(position);
                 deleteUserCustom(customEntity.getId());
             }
         });

@@ -147,7 +147,7 @@ public class AchievementDeatilFragment extends EnterpriseModuleInfoFragment impl
                 // Taps are ignored when not logged in, so the row is neither marked read nor
                 // opened.
                 if (!isLogin()) return;
-                BidWinEntity entity = (BidWinEntity) bidWinAdapter.getData().get(position);
+                BidWinEntity entity = bidWinAdapter.getData().get(position);
                 // The row is marked read by its md5 before it is opened. Only that row is redrawn,
                 // so its read state shows on return.
                 if (!BidCacheUtil.isRead(entity.getMd5())) {

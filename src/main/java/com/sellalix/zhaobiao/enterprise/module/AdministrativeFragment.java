@@ -77,7 +77,7 @@ public class AdministrativeFragment extends EnterpriseModuleInfoFragment {
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The id is turned into a string for the detail page. That page stores it as its
                 // "ID" argument.
-                String id = "" + ((AllTypeEntity) administativeAdapter.getData().get(position)).getId();
+                String id = "" + administativeAdapter.getData().get(position).getId();
                 UIHelperKt.goHomeMorePage(activity, HomeType.ENTERPRISE_ADMINISTRATIVE_DETAIL, "" + id);
             }
         });

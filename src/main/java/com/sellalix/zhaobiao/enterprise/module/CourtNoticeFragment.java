@@ -67,7 +67,7 @@ public class CourtNoticeFragment extends EnterpriseModuleInfoFragment {
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The id is turned into a string by concatenation before the detail page is
                 // opened.
-                UIHelperKt.goHomeMorePage(activity, HomeType.ENTERPRISE_COURTNOTICE_DETAIL, "" + ((AllTypeEntity) courtNoticeAdapter.getData().get(position)).getId());
+                UIHelperKt.goHomeMorePage(activity, HomeType.ENTERPRISE_COURTNOTICE_DETAIL, "" + courtNoticeAdapter.getData().get(position).getId());
             }
         });
         // The loader is a Kotlin function type, so the Java lambda has to return Unit.INSTANCE.

@@ -1,6 +1,5 @@
 package com.sellalix.zhaobiao.enterprise.module;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -101,9 +100,8 @@ public class TaxViolationFrgament extends EnterpriseModuleInfoFragment {
         rvList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes the adapter's current data. The item is passed as Serializable,
-                // and activity is cast to Activity.
-                UIHelperKt.goHomeMorePage((Activity) activity, HomeType.ENTERPRISE_TAXVIOLATION_DETAIL, (Serializable) taxviolationAdapter.getData().get(position));
+                // position indexes the adapter's current data. The item is passed as Serializable.
+                UIHelperKt.goHomeMorePage(activity, HomeType.ENTERPRISE_TAXVIOLATION_DETAIL, (Serializable) taxviolationAdapter.getData().get(position));
             }
         });
         // listUtil is built before refreshList so getData can read its page number.

@@ -118,7 +118,7 @@ public class TenderInfoFragment extends EnterpriseModuleInfoFragment {
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, so it has to match what is
                 // displayed.
-                EnterpriseBidEntity1 enterpriseBidEntity1 = (EnterpriseBidEntity1) bidAdapter.getData().get(position);
+                EnterpriseBidEntity1 enterpriseBidEntity1 = bidAdapter.getData().get(position);
                 // Mark the bid as read and refresh its row the first time it is opened
                 if (!BidCacheUtil.isRead(enterpriseBidEntity1.getId())) {
                     BidCacheUtil.putBidID(enterpriseBidEntity1.getId());

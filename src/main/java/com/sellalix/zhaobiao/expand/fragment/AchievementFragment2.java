@@ -153,14 +153,14 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
                 // Taps are ignored unless logged in.
                 if (isLogin()) {
                     // Ad rows are skipped entirely: no read marking and no navigation.
-                    if (!((AchievementEntity) bidWinAdapter.getData().get(i)).getAD()) {
+                    if (!bidWinAdapter.getData().get(i).getAD()) {
                         // Read state is keyed by the winning title, so entries sharing a title
                         // share it.
-                        if (!BidCacheUtil.isRead(((AchievementEntity) bidWinAdapter.getData().get(i)).getWinningTitle())) {
-                            BidCacheUtil.putBidID(((AchievementEntity) bidWinAdapter.getData().get(i)).getWinningTitle());
+                        if (!BidCacheUtil.isRead(bidWinAdapter.getData().get(i).getWinningTitle())) {
+                            BidCacheUtil.putBidID(bidWinAdapter.getData().get(i).getWinningTitle());
                             bidWinAdapter.notifyItemChanged(i + bidWinAdapter.getHeaderLayoutCount());
                         }
-                        UIHelperKt.goHomeMorePage(activity, HomeType.ACHIEVEMENT_DETAIL2, ((AchievementEntity) bidWinAdapter.getData().get(i)).getId(), "2");
+                        UIHelperKt.goHomeMorePage(activity, HomeType.ACHIEVEMENT_DETAIL2, bidWinAdapter.getData().get(i).getId(), "2");
                     }
                 }
             }

@@ -303,7 +303,7 @@ public class BidSearchFragment extends BaseFragment implements View.OnClickListe
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!isLogin())
                     return;
-                tenderEntity = (HomeTenderEntity) bidAdapter.getData().get(position);
+                tenderEntity = bidAdapter.getData().get(position);
                 if (!BidCacheUtil.isRead(tenderEntity.getEsMetadataId())) {
                     BidCacheUtil.putBidID(tenderEntity.getEsMetadataId());
                     // position is an index into the data list. Adding the header count turns it into

@@ -212,7 +212,7 @@ public class BuiltFragment extends BaseFragment implements View.OnClickListener 
         tvTypeTime = layoutView.findViewById(R.id.tv_type_time);
         srfLoading = layoutView.findViewById(R.id.srf_loading);
         recyclerView = layoutView.findViewById(R.id.recycler_view);
-        recyclerView.addItemDecoration(new AbSpacesItemDecoration((int) SizeUtils.dp2px(6)));
+        recyclerView.addItemDecoration(new AbSpacesItemDecoration(SizeUtils.dp2px(6)));
 
         layoutView.findViewById(R.id.ll_type_area).setOnClickListener(this);
         layoutView.findViewById(R.id.ll_type_xiangmu).setOnClickListener(this);
@@ -255,7 +255,7 @@ public class BuiltFragment extends BaseFragment implements View.OnClickListener 
                     return;
                 }
                 //意向规划
-                BuiltEntity bidEntity = (BuiltEntity) bidAdapter.getData().get(position);
+                BuiltEntity bidEntity = bidAdapter.getData().get(position);
                 // An item is stored as read only once and only that row is redrawn. A repeat click
                 // just opens the detail page again.
                 if (!BidCacheUtil.isRead(bidEntity.getId())) {

@@ -98,7 +98,7 @@ public class HistoricalBiddingFragment extends BaseFragment implements View.OnCl
                 // Clicks are ignored unless the user is logged in, so nothing is marked read and
                 // no detail page opens.
                 if (isLogin()) {
-                    homeTenderEntity = (HomeTenderEntity) bidAdapter.getData().get(position);
+                    homeTenderEntity = bidAdapter.getData().get(position);
                     // The id is written to the read cache only on the first open. Only that row is
                     // redrawn so its read state shows at once; later clicks skip the write.
                     if (!BidCacheUtil.isRead(homeTenderEntity.getEsMetadataId())) {
@@ -115,7 +115,7 @@ public class HistoricalBiddingFragment extends BaseFragment implements View.OnCl
                 // tv_phone is the only child view handled; other child clicks fall through.
                 switch (view.getId()) {
                     case R.id.tv_phone:
-                        callPhone(((HomeTenderEntity) bidAdapter.getData().get(position)).getPhone());
+                        callPhone(bidAdapter.getData().get(position).getPhone());
                         break;
                 }
             }

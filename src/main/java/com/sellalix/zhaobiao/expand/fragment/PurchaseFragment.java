@@ -137,7 +137,7 @@ public class PurchaseFragment extends BaseFragment implements View.OnClickListen
                 super.onItemChildClick(adapter, view, position);
                 switch (view.getId()) {
                     case R.id.tv_phone:
-                        callPhone(((HomeTenderEntity) bid.getData().get(position)).getPhone());
+                        callPhone(bid.getData().get(position).getPhone());
                         break;
                 }
             }
@@ -148,7 +148,7 @@ public class PurchaseFragment extends BaseFragment implements View.OnClickListen
                 if (!isLogin()) {
                     return;
                 }
-                homeTenderEntity = ((HomeTenderEntity) bid.getData().get(position));
+                homeTenderEntity = bid.getData().get(position);
 
                 // Marks an item read only the first time and redraws that row so it shows as read.
                 if (!BidCacheUtil.isRead(homeTenderEntity.getEsMetadataId())) {

@@ -206,7 +206,7 @@ public class SupplyMarketDetailFragment extends BaseTitleFragment implements Vie
                 if (view.getId() == R.id.delete) {
                     // The comment id is turned into a String by concatenation. On success the
                     // whole detail is reloaded rather than the row being removed locally.
-                    JavaHttpRequest.deteledUserRequirementComment(((SupplyDeatilEntity.CommentsDTOListBean) supplyDetailAdapter.getData().get(position)).getId() + "", new SimpleCallback() {
+                    JavaHttpRequest.deteledUserRequirementComment(supplyDetailAdapter.getData().get(position).getId() + "", new SimpleCallback() {
                         @Override
                         public void onFailed(int code, String message) {
                             ToastUtil.showAttentionTop("删除失败", statusBarHeight);
@@ -223,7 +223,7 @@ public class SupplyMarketDetailFragment extends BaseTitleFragment implements Vie
 
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SupplyDeatilEntity.CommentsDTOListBean object = (SupplyDeatilEntity.CommentsDTOListBean) supplyDetailAdapter.getData().get(position);
+                SupplyDeatilEntity.CommentsDTOListBean object = supplyDetailAdapter.getData().get(position);
                 rxPopup = RxPopupManager.showComment(new ITextChangedListener() {
                     @Override
                     public void afterTextChanged(Editable s) {

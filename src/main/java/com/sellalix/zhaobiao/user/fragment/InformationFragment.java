@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -106,7 +105,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
     public void initView(View view) {
         super.initView(view);
         ImmersionBar.with(activity).statusBarDarkFont(true).init();
-        setStatusBarMarginRelative((RelativeLayout) view.findViewById(R.id.rl_top));
+        setStatusBarMarginRelative(view.findViewById(R.id.rl_top));
         name = view.findViewById(R.id.name);
         youxiang = view.findViewById(R.id.youxiang);
         gongsi = view.findViewById(R.id.gongsi);

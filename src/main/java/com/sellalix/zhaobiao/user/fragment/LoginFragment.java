@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -175,7 +174,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         super.initView(view);
         ImmersionBar.with(activity).statusBarDarkFont(true).init();
 
-        setStatusBarMarginLinear((RelativeLayout) view.findViewById(R.id.rl_top));
+        setStatusBarMarginLinear(view.findViewById(R.id.rl_top));
         v_radio = view.findViewById(R.id.v_radio);
         tvLoginType = view.findViewById(R.id.tv_login_type);
         etLoginPhone = view.findViewById(R.id.et_login_phone);

@@ -3,7 +3,6 @@ package com.sellalix.zhaobiao.user.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -121,7 +120,7 @@ public class ModifyPasswordFragment extends BaseFragment implements View.OnClick
     public void initView(View view) {
         super.initView(view);
         ImmersionBar.with(activity).statusBarDarkFont(true).init();
-        setStatusBarMarginLinear((RelativeLayout) view.findViewById(R.id.rl_top));
+        setStatusBarMarginLinear(view.findViewById(R.id.rl_top));
         btModifyCode = view.findViewById(R.id.bt_modify_code);
         etModifyPhone = view.findViewById(R.id.et_modify_phone);
         etModifyCode = view.findViewById(R.id.et_modify_code);

@@ -1,7 +1,6 @@
 package com.sellalix.zhaobiao.user.fragment;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -78,8 +77,8 @@ public class SetupFragment extends BaseTitleFragment implements View.OnClickList
     private void toSetting() {
         new AlertDialog.Builder(activity).setTitle("提示")
                 .setMessage("请在“通知管理”中进行设置")
-                .setNegativeButton("取消", (DialogInterface.OnClickListener) (dialog, which) -> dialog.cancel())
-                .setPositiveButton("去设置", (DialogInterface.OnClickListener) (dialog, which) -> {
+                .setNegativeButton("取消", (dialog, which) -> dialog.cancel())
+                .setPositiveButton("去设置", (dialog, which) -> {
                     final int SDK_INT = Build.VERSION.SDK_INT;
                     Intent intent = new Intent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -223,7 +223,7 @@ public class ExpandLocationSelect1 {
                 });
 
 
-                cityData = (List<LocationEntity>) cityAdapter.getData();
+                cityData = cityAdapter.getData();
                 locationEntity = cityAdapter.getData().get(position);
                 // "全部" is expected at position 0. Toggling it clears every other city in this
                 // province.
