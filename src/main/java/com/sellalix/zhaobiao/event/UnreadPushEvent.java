@@ -5,17 +5,17 @@ package com.sellalix.zhaobiao.event;
  */
 public class UnreadPushEvent {
 
-    private boolean aBoolean;
+    private boolean unreadPush;
 
-    public UnreadPushEvent(boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public UnreadPushEvent(boolean unreadPush) {
+        this.unreadPush = unreadPush;
     }
 
-    public boolean getaBoolean() {
-        return aBoolean;
+    public boolean isUnreadPush() {
+        return unreadPush;
     }
 
-    public void setABoolean(boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public void setUnreadPush(boolean unreadPush) {
+        this.unreadPush = unreadPush;
     }
 }

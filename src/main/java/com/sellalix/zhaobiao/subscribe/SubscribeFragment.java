@@ -121,7 +121,7 @@ public class SubscribeFragment extends BaseFragment implements View.OnClickListe
         srfLoading.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                getWinBid();
+                getUserCustomList();
             }
 
             @Override
@@ -129,7 +129,7 @@ public class SubscribeFragment extends BaseFragment implements View.OnClickListe
                 // Resetting to page 1 makes the response replace the list. Load more reuses
                 // mPageNum, which update already advanced.
                 mPageNum = 1;
-                getWinBid();
+                getUserCustomList();
             }
         });
         // A zero finish duration hides the footer as soon as loading stops.
@@ -164,7 +164,7 @@ public class SubscribeFragment extends BaseFragment implements View.OnClickListe
 
     private void refreshList() {
         mPageNum = 1;
-        getWinBid();
+        getUserCustomList();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SubscribeFragment extends BaseFragment implements View.OnClickListe
     /**
      * 获取订阅列表
      */
-    private void getWinBid() {
+    private void getUserCustomList() {
         JavaHttpRequest.getUserCustomList(mPageNum, new HttpCallback<CustomEntity>() {
             @Override
             public void onFailed(int error, String msg) {

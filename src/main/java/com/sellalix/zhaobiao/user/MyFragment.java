@@ -546,7 +546,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UnreadPushEvent unreadPushEvent) {
-        if (unreadPushEvent.getaBoolean()) {
+        if (unreadPushEvent.isUnreadPush()) {
             userAdapter.setNewData(DataBaseProvider.getUserList("1"));
         } else {
             userAdapter.setNewData(DataBaseProvider.getUserList(""));

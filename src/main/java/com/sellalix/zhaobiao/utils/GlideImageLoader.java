@@ -67,7 +67,7 @@ public class GlideImageLoader {
      * Glide requires clearDiskCache to run on a background thread; calling it on the main thread
      * throws.
      */
-    public static void clearMemoryCache(Context context) {
+    public static void clearDiskCache(Context context) {
         Glide.get(context).clearDiskCache();
     }
 }

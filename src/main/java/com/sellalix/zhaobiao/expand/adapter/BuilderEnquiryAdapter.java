@@ -58,26 +58,23 @@ public class BuilderEnquiryAdapter extends BaseQuickAdapter<BuilderEnquiryEntity
                 .setText(R.id.grade,item.getGrade())
                 .setText(R.id.registered_major,item.getRegisteredMajor());
         TextView name_company = helper.getView(R.id.name);
-        TextView stringChangeRed_province = helper.getView(R.id.province);
-        // The variable names and view ids are crossed: grade holds the registered_major view and
-        // gets getRegisteredMajor(), and the next variable holds the grade view and gets
-        // getGrade().
-        TextView grade = helper.getView(R.id.registered_major);
-        TextView stringChangeRed_registered_major = helper.getView(R.id.grade);
+        TextView province = helper.getView(R.id.province);
+        TextView registeredMajor = helper.getView(R.id.registered_major);
+        TextView grade = helper.getView(R.id.grade);
         // Read state is keyed by the entity's md5. Read rows get the grey highlight and unread
         // rows the red one, with the same search word, so only the colour differs.
         if (BidCacheUtil.isRead(item.getMd5())) {
             // The title joins name and company with a hyphen, e.g. name "A" and company "B" give
             // "A-B".
             name_company.setText(StringBuilderUtil.stringChangeGrey(mContext,item.getName() + "-" + item.getCompany(),item.getWord(),"人员"));
-            stringChangeRed_province.setText(StringBuilderUtil.stringChangeGrey(mContext,item.getProvince(),item.getWord(),"0"));
-            grade.setText(StringBuilderUtil.stringChangeGrey(mContext,item.getRegisteredMajor(),item.getWord(),"0"));
-            stringChangeRed_registered_major.setText(StringBuilderUtil.stringChangeGrey(mContext,item.getGrade(),item.getWord(),"0"));
+            province.setText(StringBuilderUtil.stringChangeGrey(mContext,item.getProvince(),item.getWord(),"0"));
+            registeredMajor.setText(StringBuilderUtil.stringChangeGrey(mContext,item.getRegisteredMajor(),item.getWord(),"0"));
+            grade.setText(StringBuilderUtil.stringChangeGrey(mContext,item.getGrade(),item.getWord(),"0"));
         }else {
             name_company.setText(StringBuilderUtil.stringChangeRed(mContext,item.getName() + "-" + item.getCompany(),item.getWord(),"人员"));
-            stringChangeRed_province.setText(StringBuilderUtil.stringChangeRed(mContext,item.getProvince(),item.getWord(),"0"));
-            grade.setText(StringBuilderUtil.stringChangeRed(mContext,item.getRegisteredMajor(),item.getWord(),"0"));
-            stringChangeRed_registered_major.setText(StringBuilderUtil.stringChangeRed(mContext,item.getGrade(),item.getWord(),"0"));
+            province.setText(StringBuilderUtil.stringChangeRed(mContext,item.getProvince(),item.getWord(),"0"));
+            registeredMajor.setText(StringBuilderUtil.stringChangeRed(mContext,item.getRegisteredMajor(),item.getWord(),"0"));
+            grade.setText(StringBuilderUtil.stringChangeRed(mContext,item.getGrade(),item.getWord(),"0"));
         }
         }
     }

@@ -40,7 +40,7 @@ public class AreaSelectFragment extends BaseTitleFragment {
   /**
    * Province list from getCitys, including the prepended "当前地区" entry when one was added.
    */
-  private List<CityEntity> city1;
+  private List<CityEntity> provinceList;
 
   @Override
   public void initView(View view) {
@@ -76,14 +76,14 @@ public class AreaSelectFragment extends BaseTitleFragment {
         LocationEntity locationEntity = cityAdapter.getData().get(position);
         locationEntity.setSelect(true);
         cityAdapter.notifyDataSetChanged();
-        LocationEvent compositeEvent = new LocationEvent(locationEntity);
+        LocationEvent locationEvent = new LocationEvent(locationEntity);
         String province = locationEntity.getProvince();
         String city = locationEntity.getCity();
         locationEntity.setCity(city);
         locationEntity.setProvince(province);
         // The area is filled with the city name before the event is posted.
         locationEntity.setArea(city);
-        EventBus.getDefault().postSticky(compositeEvent);
+        EventBus.getDefault().postSticky(locationEvent);
         removeSelf();
       }
     });
@@ -111,9 +111,8 @@ public class AreaSelectFragment extends BaseTitleFragment {
     JavaHttpRequest.getCitys(new HttpCallback<CityEntity>() {
       @Override
       public void onSuccess(BaseResponse<CityEntity> result) {
-        List<CityEntity> list = result.getList();
-        city1 = list;
-        updaterPro(city1);
+        provinceList = result.getList();
+        updaterPro(provinceList);
       }
 
       @Override
@@ -142,15 +141,15 @@ public class AreaSelectFragment extends BaseTitleFragment {
         bean.setShortName(HomeFragment2.getArea());
         list.add(bean);
         cityEntity.setChild(list);
-        city1.add(0, cityEntity);
+        provinceList.add(0, cityEntity);
       }
     }
-    // pagerList is the same list as city1, so index 0 is the inserted "当前地区" entry when one was
+    // pagerList is the same list as provinceList, so index 0 is the inserted "当前地区" entry when one was
     // added.
     pagerList.get(0).setSelect(true);
-    provinceAdapter.setNewData(city1);
+    provinceAdapter.setNewData(provinceList);
     // The city grid first shows the children of the selected first province.
-    updaterCity(city1.get(0));
+    updaterCity(provinceList.get(0));
   }
 
   private void updaterCity(CityEntity proEntity) {

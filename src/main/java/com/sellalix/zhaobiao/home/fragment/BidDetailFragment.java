@@ -348,15 +348,14 @@ public class BidDetailFragment extends BaseTitleFragment implements View.OnClick
         @JavascriptInterface
         public void companyInfo(String context) {
             try {
-                // name takes the "id" field and id takes the "company" field. They are passed in
-                // that order. A missing "buy" reads as 0 and opens the company page. Any other
+                // A missing "buy" reads as 0 and opens the company page. Any other
                 // value opens payment. Malformed JSON is only logged.
                 JSONObject jsonObject = new JSONObject(context);
-                String name = jsonObject.optString("id");
-                String id = jsonObject.optString("company");
+                String companyId = jsonObject.optString("id");
+                String companyName = jsonObject.optString("company");
                 int status = jsonObject.optInt("buy");
                 if (status == 0) {
-                    UIHelperKt.goEnterprisePage(activity, name, id);
+                    UIHelperKt.goEnterprisePage(activity, companyId, companyName);
                 } else {
                     PayModel payModel = new PayModel(2);
                     payModel.setCity(HomeFragment2.getCity());

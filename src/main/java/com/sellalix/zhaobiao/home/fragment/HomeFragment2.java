@@ -105,7 +105,7 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
     /**
      * 定位结果实体
      */
-    private static LocationEntity getLocationEntity;
+    private static LocationEntity cityInfo;
     private TextView location;
     private HomeAdapter homeAdapter;
     private EditText etContent;
@@ -707,8 +707,8 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
      * the city is shown.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(LocationEvent smsEvent) {
-        LocationEntity locationEntity = smsEvent.getLocationEntity();
+    public void onMessageEvent(LocationEvent locationEvent) {
+        LocationEntity locationEntity = locationEvent.getLocationEntity();
         String city = locationEntity.getCity();
         String province = locationEntity.getProvince();
         if (city.equals("全部") || city.equals("中国")) {//省级单位
@@ -717,7 +717,7 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
             province = "";
         }
 
-        getLocationEntity = locationEntity;
+        cityInfo = locationEntity;
         location.setText(province + city);
         // postValue because this may also run on a sticky redelivery. The main-thread setValue in
         // getLocation has already set the same entity.
@@ -841,13 +841,13 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
      * @return
      */
     public static LocationEntity getCityInfo() {
-        if (ObjectUtils.isEmpty(getLocationEntity)) {
+        if (ObjectUtils.isEmpty(cityInfo)) {
             LocationEntity locationEntity = new LocationEntity();
             locationEntity.setCity("全国");
             locationEntity.setProvince("全国");
             return locationEntity;
         } else {
-            return getLocationEntity;
+            return cityInfo;
         }
     }
 
@@ -870,7 +870,7 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
         LocationHelper mLocationHelper = new LocationHelper(new LocationObserver<LocationEntity>() {
             @Override
             public void onSuccess(LocationEntity locationEntity) {
-                getLocationEntity = locationEntity;
+                cityInfo = locationEntity;
                 location.setText(locationEntity.getCity());
                 LogUtils.e("当前地区为=" + locationEntity.getCity());
                 area = locationEntity.getCity() + "";
@@ -902,7 +902,7 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
                 LocationEntity locationEntity = new LocationEntity();
                 locationEntity.setCity(city);
                 locationEntity.setProvince("");
-                getLocationEntity = locationEntity;
+                cityInfo = locationEntity;
                 model.getCity().postValue(locationEntity);
                 LocationEvent locationEvent = new LocationEvent(locationEntity);
                 EventBus.getDefault().postSticky(locationEvent);

@@ -197,7 +197,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
         String job = zhicheng.getText().toString();
         String address1 = address.getText().toString();
         String bidNum1 = bidNum.getText().toString();
-        String gongsi1 = industry.getText().toString();
+        String industry1 = industry.getText().toString();
         String area1 = area.getText().toString();
         // Email is checked first, so a malformed email is reported even when other fields are also
         // missing.
@@ -207,9 +207,8 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
         }
         // Name and job need at least two characters, while address and bid count only need to be
         // non-empty. Company length is checked only after these pass, so its own message appears
-        // only when everything else is valid. gongsi1 holds the industry text, not the company
-        // name.
-        if (name1.length() < 2 || job.length() < 2 || ObjectUtils.isEmpty(address1) || ObjectUtils.isEmpty(bidNum1) || gongsi1.equals("请选择") || area1.equals("请选择")) {
+        // only when everything else is valid.
+        if (name1.length() < 2 || job.length() < 2 || ObjectUtils.isEmpty(address1) || ObjectUtils.isEmpty(bidNum1) || industry1.equals("请选择") || area1.equals("请选择")) {
             ToastUtil.showAttentionTop("请完善您的全部信息，再保存吧!", statusBarHeight);
             return;
         } else if (company.length() < 2) {
@@ -223,7 +222,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
         map.put("trueName", name1);
         map.put("address", address1);
         map.put("area", area1);
-        map.put("industry", gongsi1);
+        map.put("industry", industry1);
         // The bid count is sent as the typed text, with no numeric conversion here.
         map.put("joinTenderNum", bidNum1);
 

@@ -40,7 +40,7 @@ public class ModifyPasswordFragment extends BaseFragment implements View.OnClick
     private ButtonTimer btModifyCode;
     private EditText etModifyPhone;
     private EditText etModifyCode;
-    private EditText etLoginPassword;
+    private EditText etModifyPassword;
 
     private LoginHelper loginHelper;
 
@@ -53,7 +53,7 @@ public class ModifyPasswordFragment extends BaseFragment implements View.OnClick
 
         String phone = etModifyPhone.getText().toString();
         String code = etModifyCode.getText().toString();
-        String password = etLoginPassword.getText().toString();
+        String password = etModifyPassword.getText().toString();
         if (ObjectUtils.isEmpty(phone)) {
             ToastUtil.showAttentionTop("请输入手机号", statusBarHeight);
             return;
@@ -124,8 +124,7 @@ public class ModifyPasswordFragment extends BaseFragment implements View.OnClick
         btModifyCode = view.findViewById(R.id.bt_modify_code);
         etModifyPhone = view.findViewById(R.id.et_modify_phone);
         etModifyCode = view.findViewById(R.id.et_modify_code);
-        // Despite its name, etLoginPassword holds the new-password field, et_modify_password.
-        etLoginPassword = view.findViewById(R.id.et_modify_password);
+        etModifyPassword = view.findViewById(R.id.et_modify_password);
 
         btModifyCode.setOnClickListener(this);
         view.findViewById(R.id.tv_register).setOnClickListener(this);
@@ -154,7 +153,7 @@ public class ModifyPasswordFragment extends BaseFragment implements View.OnClick
                 removeSelf();
                 break;
             case R.id.iv_password_state:
-                togglePasswordVisibility(etLoginPassword, v);
+                togglePasswordVisibility(etModifyPassword, v);
                 break;
             case R.id.tv_register:
                 UIHelperKt.goUserPage(activity, UserType.USER_REGISTER);

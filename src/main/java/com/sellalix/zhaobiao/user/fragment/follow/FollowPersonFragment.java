@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class FollowPersonFragment extends BaseFragment {
-    private BuilderEnquiryAdapter bidWinAdapter;
+    private BuilderEnquiryAdapter builderEnquiryAdapter;
     private RelativeLayout rllt;
     private ImageView jiaziaImage;
     private MySmartRefreshLayout srfLoading;
@@ -52,10 +52,10 @@ public class FollowPersonFragment extends BaseFragment {
     @Override
     public void initData2() {
         super.initData2();
-        bidWinAdapter = new BuilderEnquiryAdapter(null);
+        builderEnquiryAdapter = new BuilderEnquiryAdapter(null);
         // Page number and list updates go through listUtil. The lambda is its loader and returns
         // Unit.INSTANCE because the parameter is a Kotlin function type.
-        listUtil = new BaseListUtil1<>(activity, srfLoading, rvList, bidWinAdapter, rllt, jiaziaImage, () -> {
+        listUtil = new BaseListUtil1<>(activity, srfLoading, rvList, builderEnquiryAdapter, rllt, jiaziaImage, () -> {
             getData();
             return Unit.INSTANCE;
         });
@@ -70,7 +70,7 @@ public class FollowPersonFragment extends BaseFragment {
         });
         GlideImageLoader.displayImage(activity, R.mipmap.icon_qianwang_person, homeImage);
         nodata.setImageResource(R.mipmap.icon_nodata);
-        bidWinAdapter.setEmptyView(emptyView);
+        builderEnquiryAdapter.setEmptyView(emptyView);
         rvList.addOnItemTouchListener(new OnItemClickListener() {
 
             @Override
@@ -78,12 +78,12 @@ public class FollowPersonFragment extends BaseFragment {
                 // Without login the tap is ignored and the row is not marked read.
                 if (!isLogin())
                     return;
-                BuilderEnquiryEntity bidEntity = bidWinAdapter.getData().get(position);
+                BuilderEnquiryEntity bidEntity = builderEnquiryAdapter.getData().get(position);
                 // The row is marked read only once. Only that row is redrawn, so it rebinds with
                 // its new read state before the detail page opens.
                 if (!BidCacheUtil.isRead(bidEntity.getMd5())) {
                     BidCacheUtil.putBidID(bidEntity.getMd5());
-                    bidWinAdapter.notifyItemChanged(position);
+                    builderEnquiryAdapter.notifyItemChanged(position);
                 }
                 UIHelperKt.goHomeMorePage(activity, HomeType.PERSION_DETAIL, bidEntity.getMd5());
             }
