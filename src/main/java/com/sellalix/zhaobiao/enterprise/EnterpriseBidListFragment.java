@@ -113,12 +113,12 @@ public class EnterpriseBidListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(BaseResponse<EnterpriseBidEntity> mData) {
-                BasePagerEntity<EnterpriseBidEntity> response = mData.getPagerEntity();
-                if (response != null && model != null) {
+            public void onSuccess(BaseResponse<EnterpriseBidEntity> response) {
+                BasePagerEntity<EnterpriseBidEntity> pagerEntity = response.getPagerEntity();
+                if (pagerEntity != null && model != null) {
                     // The detail fragment watches this total and shows it in the bids tab title.
-                    model.getBidNum().setValue(response.getTotalCount());
-                    listUtil1.onLoadList(response.getPagerList());
+                    model.getBidNum().setValue(pagerEntity.getTotalCount());
+                    listUtil1.onLoadList(pagerEntity.getPagerList());
                 } else {
                     listUtil1.onLoadList(null);
                 }

@@ -57,7 +57,7 @@ public class AdministrativeDetailFragment extends EnterpriseModuleInfoFragment {
         type_one = contentView.findViewById(R.id.type_one);
         reason = contentView.findViewById(R.id.reason);
         according = contentView.findViewById(R.id.according);
-        content = contentView.findViewById(com.google.android.material.R.id.content);
+        content = contentView.findViewById(R.id.content);
         decide_date = contentView.findViewById(R.id.decide_date);
 
     }

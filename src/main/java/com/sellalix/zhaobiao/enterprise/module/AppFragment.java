@@ -85,12 +85,12 @@ public class AppFragment extends EnterpriseModuleInfoFragment {
     }
 
     /**
-     * The id is stored under "company", the key initArguments reads back.
+     * The company name is stored under "company", the key initArguments reads back.
      */
-    public static AppFragment getInstance(String id) {
+    public static AppFragment getInstance(String company) {
         AppFragment fr = new AppFragment();
         Bundle bd = new Bundle();
-        bd.putString("company", id);
+        bd.putString("company", company);
         fr.setArguments(bd);
         return fr;
     }

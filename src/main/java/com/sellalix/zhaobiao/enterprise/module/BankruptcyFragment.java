@@ -93,12 +93,12 @@ public class BankruptcyFragment extends EnterpriseModuleInfoFragment {
     }
 
     /**
-     * The id is stored under "company", the key initArguments reads back.
+     * The company name is stored under "company", the key initArguments reads back.
      */
-    public static BankruptcyFragment getInstance(String id) {
+    public static BankruptcyFragment getInstance(String company) {
         BankruptcyFragment fr = new BankruptcyFragment();
         Bundle bd = new Bundle();
-        bd.putString("company", id);
+        bd.putString("company", company);
         fr.setArguments(bd);
         return fr;
     }

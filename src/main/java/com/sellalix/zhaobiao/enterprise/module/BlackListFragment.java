@@ -96,12 +96,12 @@ public class BlackListFragment extends EnterpriseModuleInfoFragment {
     }
 
     /**
-     * The id is stored under "company", the key initArguments reads back.
+     * The company name is stored under "company", the key initArguments reads back.
      */
-    public static BlackListFragment getInstance(String id) {
+    public static BlackListFragment getInstance(String company) {
         BlackListFragment fr = new BlackListFragment();
         Bundle bd = new Bundle();
-        bd.putString("company", id);
+        bd.putString("company", company);
         fr.setArguments(bd);
         return fr;
     }

@@ -70,12 +70,12 @@ public class BranchNormDetailListFragment extends EnterpriseModuleInfoFragment {
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
-        super.initArguments(savedInstanceState);
+    public void initArguments(Bundle arguments) {
+        super.initArguments(arguments);
         // Only a non-empty bundle sets id; otherwise id stays null and is sent as the innerCode
         // value.
-        if (ObjectUtils.isNotEmpty(savedInstanceState)) {
-            id = savedInstanceState.getString("ID");
+        if (ObjectUtils.isNotEmpty(arguments)) {
+            id = arguments.getString("ID");
         }
     }
 

@@ -63,21 +63,21 @@ public class BranchNormFragment extends EnterpriseModuleInfoFragment {
     /**
      * The argument is stored under "company", the same key initArguments reads back.
      */
-    public static BranchNormFragment getInstance(String id) {
+    public static BranchNormFragment getInstance(String company) {
         Bundle bundle = new Bundle();
-        bundle.putString("company", id);
+        bundle.putString("company", company);
         BranchNormFragment instance = new BranchNormFragment();
         instance.setArguments(bundle);
         return instance;
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
-        super.initArguments(savedInstanceState);
+    public void initArguments(Bundle arguments) {
+        super.initArguments(arguments);
         // company is set only when a non-empty bundle is given; otherwise it stays null and goes
         // into the request that way.
-        if (ObjectUtils.isNotEmpty(savedInstanceState)) {
-            company = savedInstanceState.getString("company");
+        if (ObjectUtils.isNotEmpty(arguments)) {
+            company = arguments.getString("company");
         }
     }
 

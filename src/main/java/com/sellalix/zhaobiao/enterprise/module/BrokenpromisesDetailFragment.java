@@ -40,11 +40,11 @@ public class BrokenpromisesDetailFragment extends EnterpriseModuleInfoFragment {
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
-        super.initArguments(savedInstanceState);
+    public void initArguments(Bundle arguments) {
+        super.initArguments(arguments);
         // Without a non-empty bundle the entity stays null and initData2 fills nothing.
-        if (ObjectUtils.isNotEmpty(savedInstanceState)) {
-            brokenpromisesEntity = (BrokenpromisesEntity) savedInstanceState.getSerializable("entity");
+        if (ObjectUtils.isNotEmpty(arguments)) {
+            brokenpromisesEntity = (BrokenpromisesEntity) arguments.getSerializable("entity");
         }
     }
 

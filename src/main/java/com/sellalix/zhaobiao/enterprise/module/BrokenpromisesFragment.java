@@ -68,20 +68,20 @@ public class BrokenpromisesFragment extends EnterpriseModuleInfoFragment {
     /**
      * The value is stored under "company"; initArguments reads that same key.
      */
-    public static BrokenpromisesFragment getInstance(String id) {
+    public static BrokenpromisesFragment getInstance(String company) {
         Bundle bundle = new Bundle();
-        bundle.putString("company", id);
+        bundle.putString("company", company);
         BrokenpromisesFragment instance = new BrokenpromisesFragment();
         instance.setArguments(bundle);
         return instance;
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
-        super.initArguments(savedInstanceState);
-        if (ObjectUtils.isNotEmpty(savedInstanceState)) {
+    public void initArguments(Bundle arguments) {
+        super.initArguments(arguments);
+        if (ObjectUtils.isNotEmpty(arguments)) {
             // company is set only from a non-empty bundle; otherwise it stays null.
-            company = savedInstanceState.getString("company");
+            company = arguments.getString("company");
         }
     }
 

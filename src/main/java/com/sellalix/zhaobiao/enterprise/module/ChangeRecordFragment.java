@@ -83,8 +83,8 @@ public class ChangeRecordFragment extends EnterpriseModuleInfoFragment {
 
             @Override
             public void onSuccess(@NonNull BaseResponse<ChangeRecordEntity> response) {
-                BasePagerEntity<ChangeRecordEntity> involvedLitigationEntityBasePagerEntity = response.getPagerEntity();
-                listUtil.onLoadList(involvedLitigationEntityBasePagerEntity.getPagerList());
+                BasePagerEntity<ChangeRecordEntity> pagerEntity = response.getPagerEntity();
+                listUtil.onLoadList(pagerEntity.getPagerList());
             }
         });
     }

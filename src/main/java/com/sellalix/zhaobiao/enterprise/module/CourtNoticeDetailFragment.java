@@ -40,9 +40,9 @@ public class CourtNoticeDetailFragment extends EnterpriseModuleInfoFragment {
         court = view.findViewById(R.id.court);
         publishDate = view.findViewById(R.id.publishDate);
         partyPerson = view.findViewById(R.id.partyPerson);
-        // This view is found by the Material library's R.id.content, so the layout must use that
-        // id. Otherwise content is null when onSuccess sets its text.
-        content = view.findViewById(com.google.android.material.R.id.content);
+        // The layout's content view must carry the id content. Otherwise content is null when
+        // onSuccess sets its text.
+        content = view.findViewById(R.id.content);
     }
 
     @Override

@@ -97,8 +97,8 @@ public class CourtNoticeFragment extends EnterpriseModuleInfoFragment {
 
             @Override
             public void onSuccess(@NonNull BaseResponse<AllTypeEntity> response) {
-                BasePagerEntity<AllTypeEntity> involvedLitigationEntityBasePagerEntity = response.getPagerEntity();
-                listUtil.onLoadList(involvedLitigationEntityBasePagerEntity.getPagerList());
+                BasePagerEntity<AllTypeEntity> pagerEntity = response.getPagerEntity();
+                listUtil.onLoadList(pagerEntity.getPagerList());
             }
         });
     }

@@ -82,8 +82,8 @@ public class CreditFragment extends EnterpriseModuleInfoFragment {
 
             @Override
             public void onSuccess(@NonNull BaseResponse<CreditEntity> response) {
-                BasePagerEntity<CreditEntity> involvedLitigationEntityBasePagerEntity = response.getPagerEntity();
-                listUtil.onLoadList(involvedLitigationEntityBasePagerEntity.getPagerList());
+                BasePagerEntity<CreditEntity> pagerEntity = response.getPagerEntity();
+                listUtil.onLoadList(pagerEntity.getPagerList());
             }
         });
     }

@@ -97,9 +97,9 @@ public class HonorDetailFragment extends EnterpriseModuleInfoFragment {
     }
 
 
-    public static HonorDetailFragment getInstance(String param) {
+    public static HonorDetailFragment getInstance(String company) {
         Bundle args = new Bundle();
-        args.putString("company", param);
+        args.putString("company", company);
         HonorDetailFragment fragment = new HonorDetailFragment();
         fragment.setArguments(args);
         return fragment;

@@ -36,9 +36,9 @@ public class InvestmentFragment extends EnterpriseModuleInfoFragment {
     private BaseListUtil1<InvestmentEntity> listUtil;
     private MySmartRefreshLayout srfLoading;
 
-    public static InvestmentFragment getInstance(String param) {
+    public static InvestmentFragment getInstance(String company) {
         Bundle args = new Bundle();
-        args.putString("company", param);
+        args.putString("company", company);
         InvestmentFragment fragment = new InvestmentFragment();
         fragment.setArguments(args);
         return fragment;

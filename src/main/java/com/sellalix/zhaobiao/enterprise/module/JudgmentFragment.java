@@ -115,9 +115,9 @@ public class JudgmentFragment extends EnterpriseModuleInfoFragment {
         });
     }
 
-    public static JudgmentFragment getInstance(String param) {
+    public static JudgmentFragment getInstance(String company) {
         Bundle args = new Bundle();
-        args.putString("company", param);
+        args.putString("company", company);
         JudgmentFragment fragment = new JudgmentFragment();
         fragment.setArguments(args);
         return fragment;

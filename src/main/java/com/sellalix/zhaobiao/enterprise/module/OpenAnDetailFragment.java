@@ -69,9 +69,7 @@ public class OpenAnDetailFragment extends EnterpriseModuleInfoFragment {
         court = view.findViewById(R.id.court);
         jurisdiction = view.findViewById(R.id.jurisdiction);
         courtCourtNumb = view.findViewById(R.id.court_court_numb);
-        // This id comes from the Material library's R, not the app's, so the layout must give the
-        // content view that same id.
-        content = view.findViewById(com.google.android.material.R.id.content);
+        content = view.findViewById(R.id.content);
     }
 
     /**

@@ -66,13 +66,13 @@ public class PatentFragment extends EnterpriseModuleInfoFragment {
     }
 
     /**
-     * The id is stored under "company", the key initArguments reads back. Fragment arguments set
+     * The company name is stored under "company", the key initArguments reads back. Fragment arguments set
      * this way are restored when the system recreates the fragment.
      */
-    public static PatentFragment getInstance(String id) {
+    public static PatentFragment getInstance(String company) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("company", id);
+        bundle.putString("company", company);
         PatentFragment fragment = new PatentFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -72,12 +72,12 @@ public class PermitFragment extends EnterpriseModuleInfoFragment {
 
 
     /**
-     * The id is stored under "company", matching the key initArguments reads.
+     * The company name is stored under "company", matching the key initArguments reads.
      */
-    public static PermitFragment getInstance(String id) {
+    public static PermitFragment getInstance(String company) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("company", id);
+        bundle.putString("company", company);
         PermitFragment fragment = new PermitFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -66,12 +66,12 @@ public class ProductionFragment extends EnterpriseModuleInfoFragment {
     }
 
     /**
-     * The id is stored under "company", the key initArguments reads back after recreation as well.
+     * The company name is stored under "company", the key initArguments reads back after recreation as well.
      */
-    public static ProductionFragment getInstance(String id) {
+    public static ProductionFragment getInstance(String company) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("company", id);
+        bundle.putString("company", company);
         ProductionFragment fragment = new ProductionFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -71,12 +71,12 @@ public class RecruitListFragment extends EnterpriseModuleInfoFragment {
     }
 
     /**
-     * The id is stored under "company" to match initArguments.
+     * The company name is stored under "company" to match initArguments.
      */
-    public static RecruitListFragment getInstance(String id) {
+    public static RecruitListFragment getInstance(String company) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("company", id);
+        bundle.putString("company", company);
         RecruitListFragment fragment = new RecruitListFragment();
         fragment.setArguments(bundle);
         return fragment;

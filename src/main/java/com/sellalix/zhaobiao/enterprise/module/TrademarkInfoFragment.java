@@ -38,9 +38,9 @@ public class TrademarkInfoFragment extends EnterpriseModuleInfoFragment {
     private BaseListUtil1<TrademarkEntity> listUtil1;
     private String company;
 
-    public static TrademarkInfoFragment getInstance(String id) {
+    public static TrademarkInfoFragment getInstance(String company) {
         Bundle args = new Bundle();
-        args.putString("company", id);
+        args.putString("company", company);
         TrademarkInfoFragment fragment = new TrademarkInfoFragment();
         fragment.setArguments(args);
         return fragment;

@@ -31,9 +31,9 @@ public class WebsiteRecordsFragment extends EnterpriseModuleInfoFragment {
     private BaseListUtil1<WebsiteEntity> listUtil1;
     private String company;
 
-    public static WebsiteRecordsFragment getInstance(String id) {
+    public static WebsiteRecordsFragment getInstance(String company) {
         Bundle args = new Bundle();
-        args.putString("company", id);
+        args.putString("company", company);
         WebsiteRecordsFragment fragment = new WebsiteRecordsFragment();
         fragment.setArguments(args);
         return fragment;

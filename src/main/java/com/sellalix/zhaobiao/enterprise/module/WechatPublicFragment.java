@@ -65,9 +65,9 @@ public class WechatPublicFragment extends EnterpriseModuleInfoFragment {
     /**
      * The value is stored under "company". initArguments reads it back under the same key.
      */
-    public static WechatPublicFragment getInstance(String id) {
+    public static WechatPublicFragment getInstance(String company) {
         Bundle args = new Bundle();
-        args.putString("company", id);
+        args.putString("company", company);
         WechatPublicFragment fragment = new WechatPublicFragment();
         fragment.setArguments(args);
         return fragment;

@@ -26,11 +26,9 @@ public class OpponentDeatilAdapter extends BaseQuickAdapter<OpponentDetailEntity
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, OpponentDetailEntity item) {
-        // The content text goes to a view id from the Material library's R class, not the app's
-        // own.
         helper.setText(R.id.companyName, item.getCompanyName())
                 .setText(R.id.creatTime, item.getCreateTime())
-                .setText(com.google.android.material.R.id.content, item.getContent());
+                .setText(R.id.content, item.getContent());
         // An empty notice type hides its view instead of showing a blank label.
         if(ObjectUtils.isNotEmpty(item.getNoticeType())){
             helper.setText(R.id.noticeType, item.getNoticeType());

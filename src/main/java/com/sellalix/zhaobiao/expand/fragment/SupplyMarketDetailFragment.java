@@ -170,7 +170,7 @@ public class SupplyMarketDetailFragment extends BaseTitleFragment implements Vie
         setTitle2("供需内容详情");
         NestedScrollView nested = rootView.findViewById(R.id.nested);
         title = rootView.findViewById(R.id.title);
-        content = rootView.findViewById(com.google.android.material.R.id.content);
+        content = rootView.findViewById(R.id.content);
         createTime = rootView.findViewById(R.id.createTime);
         areaPhone = rootView.findViewById(R.id.area_phone);
         name = rootView.findViewById(R.id.name);

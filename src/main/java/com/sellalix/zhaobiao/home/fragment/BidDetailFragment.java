@@ -177,12 +177,12 @@ public class BidDetailFragment extends BaseTitleFragment implements View.OnClick
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
-        super.initArguments(savedInstanceState);
+    public void initArguments(Bundle arguments) {
+        super.initArguments(arguments);
         // The id is read only from a non-empty bundle. Otherwise it stays null and every request
         // sends a null id.
-        if (ObjectUtils.isNotEmpty(savedInstanceState)) {
-            id = savedInstanceState.getString("ID");
+        if (ObjectUtils.isNotEmpty(arguments)) {
+            id = arguments.getString("ID");
         }
     }
 

@@ -261,15 +261,15 @@ public class HomeTenderFragment extends BaseFragment  {
                 if (request != requestId)
                     return;
                 onLoadEnd();
-                BasePagerEntity<HomeTenderEntity> namesEntity = response.getPagerEntity();
-                int currPage = namesEntity.getCurrPage();
+                BasePagerEntity<HomeTenderEntity> pagerEntity = response.getPagerEntity();
+                int currPage = pagerEntity.getCurrPage();
                 // If the server reports page 1, mPageNum is forced back to 1 so update replaces
                 // the list instead of appending.
                 if (currPage == 1) {
                     mPageNum = 1;
                 }
-                update(namesEntity.getPagerList());
-                onLoadList(namesEntity.getPagerList());
+                update(pagerEntity.getPagerList());
+                onLoadList(pagerEntity.getPagerList());
 
             }
         });

@@ -202,9 +202,8 @@ public class RxPopupManager {
         return new RxPopup() {
             @Override
             public void onViewCreated(@NotNull View view) {
-                // This id comes from the material library's R class, so the layout must declare
-                // the field with that id.
-                EditText et_keyword = (EditText) view.findViewById(com.google.android.material.R.id.content);
+                // dialog_pinglun's input field carries the id content.
+                EditText et_keyword = (EditText) view.findViewById(R.id.content);
                 TextView tsubmit = (TextView) view.findViewById(R.id.submit);
                 if (ObjectUtils.isNotEmpty(comment)) {
                     et_keyword.setHint("回复：" + comment);
@@ -232,7 +231,7 @@ public class RxPopupManager {
                     // Same order as in showAddSubscriber: the listener is added, the text is
                     // written back, and then clickListener fires.
                     et_keyword.addTextChangedListener(listener);
-                    setText(com.google.android.material.R.id.content, et_keyword.getText().toString());
+                    setText(R.id.content, et_keyword.getText().toString());
                     clickListener.onClick(v);
                     dismiss();
                 });
