@@ -2,8 +2,8 @@ package com.sellalix.zhaobiao.bean;
 
 public class ScoreEvent {
 
-    public ScoreEvent(String t) {
-        this.type = t;
+    public ScoreEvent(String type) {
+        this.type = type;
     }
 
     private String type;

@@ -63,8 +63,8 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
-                return arg0.equals(arg1);
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view.equals(object);
             }
 
             @NonNull
@@ -82,16 +82,16 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
         vpGuide.setAdapter(pagerAdapter);
         vpGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                if (arg0 == 4) {
+            public void onPageSelected(int position) {
+                if (position == 4) {
                     tv_click.setVisibility(View.VISIBLE);
                     tv_guide_skip.setVisibility(View.GONE);
                 } else {

@@ -178,14 +178,14 @@ public class LocationHelper implements LifecycleObserver {
         }
 
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {//定位相关消息返回内容
-            Log.e("byw", "onLocDiagnosticMessage=" + i + "  " + i1 + "   " + s);
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {//定位相关消息返回内容
+            Log.e("byw", "onLocDiagnosticMessage=" + locType + "  " + diagnosticType + "   " + diagnosticMessage);
             // Only these three codes reach the observer as failures. Other codes are just logged,
             // and the client is stopped for every code.
-            if (i == 67
-                    || i == 62
-                    || i == 167) {
-                locationObserver.onFailedPre("定位失败" + s);
+            if (locType == 67
+                    || locType == 62
+                    || locType == 167) {
+                locationObserver.onFailedPre("定位失败" + diagnosticMessage);
             }
             mLocationClient.stop();
         }

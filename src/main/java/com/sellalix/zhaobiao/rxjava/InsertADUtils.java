@@ -73,11 +73,11 @@ public class InsertADUtils {
     public static <T extends BaseADEntity>void addOnItemTouchListener(final Activity activity, RecyclerView listView, final BaseQuickAdapter<T, BaseViewHolder> adapter){
         listView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // Position i indexes adapter.getData() directly. Rows not flagged as ads, or
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                // position indexes adapter.getData() directly. Rows not flagged as ads, or
                 // flagged ones without an ADEntity, ignore the click.
-                ADEntity adEntity = adapter.getData().get(i).getAdEntity();
-                if (adapter.getData().get(i).getAD() && adEntity != null) {
+                ADEntity adEntity = adapter.getData().get(position).getAdEntity();
+                if (adapter.getData().get(position).getAD() && adEntity != null) {
                     // The click count is fire-and-forget with empty callbacks, so navigation below
                     // never waits for it or depends on its result.
                     recordAdClick();

@@ -22,7 +22,7 @@ public class ButtonTimer extends AppCompatButton implements Runnable {
         super(context, attrs);
     }
 
-    private long msecond;// 倒计时的秒数
+    private long seconds;// 倒计时的秒数
     private int timeNumber;
 
     public void setBeforeText(String text) {
@@ -38,9 +38,9 @@ public class ButtonTimer extends AppCompatButton implements Runnable {
      * beginRun() shows 59 first.
      */
     private void computeTime() {
-        msecond--;
-        if (msecond < 0)
-            msecond = 0;
+        seconds--;
+        if (seconds < 0)
+            seconds = 0;
     }
 
     /**
@@ -53,8 +53,8 @@ public class ButtonTimer extends AppCompatButton implements Runnable {
     }
 
 
-    public void setTimes(long msecond) {
-        this.msecond = msecond;
+    public void setTimes(long seconds) {
+        this.seconds = seconds;
     }
 
     public boolean isRun() {
@@ -65,8 +65,8 @@ public class ButtonTimer extends AppCompatButton implements Runnable {
     public void run() {
         if (run) {
             computeTime();
-            if (msecond != 0) {
-                String buttonText = msecond + afterText;
+            if (seconds != 0) {
+                String buttonText = seconds + afterText;
                 setBackgroundColor(getResources().getColor(R.color.transparent));//android:background="@null"
                 setText(buttonText); //重新给Button设置文字
                 setTextColor(getResources().getColor(R.color.txt_gray));

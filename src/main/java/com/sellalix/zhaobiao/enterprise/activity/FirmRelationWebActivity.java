@@ -16,10 +16,10 @@ public class FirmRelationWebActivity extends BaseFragmentActivity {
      * 跳转到该Activity 所需要的intent
      */
 
-    public static Intent newInstance(Activity activity, String id, String c) {
+    public static Intent newInstance(Activity activity, String id, String company) {
         Intent intent = new Intent(activity, FirmRelationWebActivity.class);
         intent.putExtra("ID", id);
-        intent.putExtra("company", c);
+        intent.putExtra("company", company);
         return intent;
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 public class AdministativeAdapter extends BaseQuickAdapter<AllTypeEntity, BaseViewHolder> {
 
 
-    public AdministativeAdapter(List<AllTypeEntity> touzigonggao) {
-        super(R.layout.item_adapter_administrative, touzigonggao);
+    public AdministativeAdapter(List<AllTypeEntity> data) {
+        super(R.layout.item_adapter_administrative, data);
     }
 
     @Override

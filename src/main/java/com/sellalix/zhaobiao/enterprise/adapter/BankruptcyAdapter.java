@@ -13,8 +13,8 @@ import java.util.List;
 public class BankruptcyAdapter extends BaseQuickAdapter<AllTypeEntity, BaseViewHolder> {
 
 
-    public BankruptcyAdapter(List<AllTypeEntity> touzigonggao) {
-        super(R.layout.item_adapter_bankruptcy, touzigonggao);
+    public BankruptcyAdapter(List<AllTypeEntity> data) {
+        super(R.layout.item_adapter_bankruptcy, data);
     }
 
     @Override

@@ -53,14 +53,14 @@ public class AchievementDetailFragment extends EnterpriseModuleInfoFragment impl
     private VipDialogManager dialogManager;
 
     /**
-     * zidneme is stored as "str". It is later sent as zhaobiaoId when following, and a non-empty
+     * zhaobiaoId is stored as "str". It is later sent as zhaobiaoId when following, and a non-empty
      * value switches the layout in initView.
      */
-    public static AchievementDetailFragment getInstance(String id, String title, String zidneme) {
+    public static AchievementDetailFragment getInstance(String id, String title, String zhaobiaoId) {
         Bundle bundle = new Bundle();
         bundle.putString("ID", id);
         bundle.putString("title", title);
-        bundle.putString("str", zidneme);
+        bundle.putString("str", zhaobiaoId);
         AchievementDetailFragment fragment = new AchievementDetailFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -82,12 +82,12 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
 
         JavaHttpRequest.getAchievementByCondition(hashMap, new HttpCallback<AchievementEntity>() {
             @Override
-            public void onFailed(int i, String str) {
+            public void onFailed(int code, String msg) {
                 // Failure still reports null to listUtil so each request gets an answer.
                 listUtil.onLoadList(null);
             }
 
-            @Override // com.sellalix.zhaobiao.net.callback.HttpCallback
+            @Override
             public void onSuccess(BaseResponse<AchievementEntity> baseResponse) {
                 // Assumes a successful response always carries a pager entity.
                 listUtil.onLoadList(baseResponse.getPagerEntity().getPagerList());
@@ -99,9 +99,9 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
 
     public static AchievementFragment2 newInstance() {
         Bundle bundle = new Bundle();
-        AchievementFragment2 achievementHomeFragment2 = new AchievementFragment2();
-        achievementHomeFragment2.setArguments(bundle);
-        return achievementHomeFragment2;
+        AchievementFragment2 fragment = new AchievementFragment2();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -133,9 +133,9 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
         // change reloads the list.
         ViewModelProviders.of(this.activity).get(ExpandSearchViewModel.class).getSearchContent().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String obj) {
-                searchContent = obj;
-                if (obj == null) {
+            public void onChanged(String content) {
+                searchContent = content;
+                if (content == null) {
                     searchContent = "";
                 }
                 listUtil.refreshList();
@@ -149,18 +149,18 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
         InsertADUtils.insertAd(this.activity, this.bidWinAdapter, "搜索页业绩广告位");
         this.rvList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Taps are ignored unless logged in.
                 if (isLogin()) {
                     // Ad rows are skipped entirely: no read marking and no navigation.
-                    if (!bidWinAdapter.getData().get(i).getAD()) {
+                    if (!bidWinAdapter.getData().get(position).getAD()) {
                         // Read state is keyed by the winning title, so entries sharing a title
                         // share it.
-                        if (!BidCacheUtil.isRead(bidWinAdapter.getData().get(i).getWinningTitle())) {
-                            BidCacheUtil.putBidID(bidWinAdapter.getData().get(i).getWinningTitle());
-                            bidWinAdapter.notifyItemChanged(i + bidWinAdapter.getHeaderLayoutCount());
+                        if (!BidCacheUtil.isRead(bidWinAdapter.getData().get(position).getWinningTitle())) {
+                            BidCacheUtil.putBidID(bidWinAdapter.getData().get(position).getWinningTitle());
+                            bidWinAdapter.notifyItemChanged(position + bidWinAdapter.getHeaderLayoutCount());
                         }
-                        UIHelperKt.goHomeMorePage(activity, HomeType.ACHIEVEMENT_DETAIL2, bidWinAdapter.getData().get(i).getId(), "2");
+                        UIHelperKt.goHomeMorePage(activity, HomeType.ACHIEVEMENT_DETAIL2, bidWinAdapter.getData().get(position).getId(), "2");
                     }
                 }
             }
@@ -175,16 +175,16 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
             }
         });
         // Shown when a load returns no rows. text_next dials customer service through onClick.
-        View inflate = getLayoutInflater().inflate(R.layout.item_adapter_follow_nodata, null);
-        View findViewById = inflate.findViewById(R.id.text_next);
-        TextView textView = inflate.findViewById(R.id.text);
-        ImageView imageView = inflate.findViewById(R.id.image);
+        View emptyView = getLayoutInflater().inflate(R.layout.item_adapter_follow_nodata, null);
+        View nextView = emptyView.findViewById(R.id.text_next);
+        TextView textView = emptyView.findViewById(R.id.text);
+        ImageView imageView = emptyView.findViewById(R.id.image);
         textView.setText("没有找到您搜索的信息，换个搜索条件试试！\n或者联系客服为您一对一提供服务");
-        findViewById.setOnClickListener(this);
+        nextView.setOnClickListener(this);
         imageView.setImageResource(R.mipmap.icon_sreach_nodata);
         // text_next is looked up as a plain View and cast to ImageView for the image load.
-        GlideImageLoader.displayImage(this.activity, R.mipmap.icon_lianxi_kefu, (ImageView) findViewById);
-        this.bidWinAdapter.setEmptyView(inflate);
+        GlideImageLoader.displayImage(this.activity, R.mipmap.icon_lianxi_kefu, (ImageView) nextView);
+        this.bidWinAdapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -194,11 +194,11 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
             // ends the switch the same as a break.
             case R.id.ll_type_area: {
                 this.selectLayout.openChooseView(DatabaseType.LOCATION, new DatabaseTypeListener() {
-                    @Override // com.sellalix.zhaobiao.widgets.typeselect.ExpandTypeSelectLayout.DatabaseTypeListener
-                    public void onItemSelect(String str) {
-                        super.onItemSelect(str);
-                        AchievementFragment2.this.mProvince = str;
-                        AchievementFragment2.this.tvTypeArea.setText(str);
+                    @Override
+                    public void onItemSelect(String item) {
+                        super.onItemSelect(item);
+                        AchievementFragment2.this.mProvince = item;
+                        AchievementFragment2.this.tvTypeArea.setText(item);
                         AchievementFragment2.this.tvTypeArea.setSelected(true);
                         AchievementFragment2.this.listUtil.refreshList();
                     }
@@ -207,12 +207,12 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
             }
             case R.id.ll_type_money: {
                 this.selectLayout.openChooseView(DatabaseType.BIDWIN_MONEYS, new DatabaseTypeListener() {
-                    @Override // com.sellalix.zhaobiao.widgets.typeselect.ExpandTypeSelectLayout.DatabaseTypeListener
-                    public void onItemSelect(String str) {
+                    @Override
+                    public void onItemSelect(String item) {
 
-                        super.onItemSelect(str);
-                        AchievementFragment2.this.mMoney = str;
-                        AchievementFragment2.this.tvTypeMoney.setText(str);
+                        super.onItemSelect(item);
+                        AchievementFragment2.this.mMoney = item;
+                        AchievementFragment2.this.tvTypeMoney.setText(item);
                         AchievementFragment2.this.tvTypeMoney.setSelected(true);
                         AchievementFragment2.this.listUtil.refreshList();
 
@@ -222,11 +222,11 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
             }
             case R.id.ll_type_sort: {
                 this.selectLayout.openChooseView(DatabaseType.SORT, new DatabaseTypeListener() {
-                    @Override // com.sellalix.zhaobiao.widgets.typeselect.ExpandTypeSelectLayout.DatabaseTypeListener
-                    public void onItemSelect(String str) {
-                        super.onItemSelect(str);
-                        AchievementFragment2.this.mSort = str;
-                        AchievementFragment2.this.tvTypeSort.setText(str);
+                    @Override
+                    public void onItemSelect(String item) {
+                        super.onItemSelect(item);
+                        AchievementFragment2.this.mSort = item;
+                        AchievementFragment2.this.tvTypeSort.setText(item);
                         AchievementFragment2.this.tvTypeSort.setSelected(true);
                         AchievementFragment2.this.listUtil.refreshList();
                     }
@@ -235,11 +235,11 @@ public class AchievementFragment2 extends BaseFragment implements View.OnClickLi
             }
             case R.id.ll_type_time: {
                 this.selectLayout.openChooseView(DatabaseType.MONTH, new DatabaseTypeListener() {
-                    @Override // com.sellalix.zhaobiao.widgets.typeselect.ExpandTypeSelectLayout.DatabaseTypeListener
-                    public void onItemSelect(String str) {
-                        super.onItemSelect(str);
-                        AchievementFragment2.this.mTime = str;
-                        AchievementFragment2.this.tvTypeTime.setText(str);
+                    @Override
+                    public void onItemSelect(String item) {
+                        super.onItemSelect(item);
+                        AchievementFragment2.this.mTime = item;
+                        AchievementFragment2.this.tvTypeTime.setText(item);
                         AchievementFragment2.this.tvTypeTime.setSelected(true);
                         AchievementFragment2.this.listUtil.refreshList();
                     }

@@ -360,11 +360,11 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * i == 1 means the location label was tapped, and a result (or a denial) then opens the area
+     * click == 1 means the location label was tapped, and a result (or a denial) then opens the area
      * picker. Any other value is the silent start-up path. Either outcome stores the current time
      * in seconds, which marks that the permission has been asked.
      */
-    private void rxPermissionsData(int i) {
+    private void rxPermissionsData(int click) {
         //6.0 动态申请定位权限
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -374,13 +374,13 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
                         IpUtil.getInstance().init(activity, "sellalix");
                         // The IP helper is initialised only after permission is granted and before
                         // the location request starts.
-                        getLocation(i);
+                        getLocation(click);
                         SPUtils.put(activity, "RxPermissions", "" + System.currentTimeMillis() / 1000);
                     } else {
                         // Oups permission denied
                         location.setText("全国");
                         city = "全国";
-                        if (i == 1) {
+                        if (click == 1) {
                             UIHelperKt.goHomeMorePage(activity, HomeType.AREA_SELECT);
                         }
                         SPUtils.put(activity, "RxPermissions", "" + System.currentTimeMillis() / 1000);

@@ -104,9 +104,9 @@ public class ObservableDecorator {
         private Boolean isCache;
         private Disposable disposable;
 
-        public HttpResultFunction(Class<T> cls, String string) {
+        public HttpResultFunction(Class<T> cls, String cacheKey) {
             this.cls = cls;
-            this.tag = string;
+            this.tag = cacheKey;
             this.isCache = true;
         }
 
@@ -168,9 +168,9 @@ public class ObservableDecorator {
         private Boolean isCache;
         private Disposable disposable;
 
-        public HttpListFunction(Class<T> cls, String string) {
+        public HttpListFunction(Class<T> cls, String cacheKey) {
             this.cls = cls;
-            this.tag = string;
+            this.tag = cacheKey;
             this.isCache = true;
         }
 

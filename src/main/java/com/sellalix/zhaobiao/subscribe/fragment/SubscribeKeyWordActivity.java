@@ -47,8 +47,8 @@ public class SubscribeKeyWordActivity extends BaseActivity implements View.OnCli
     private RecyclerView recycle;
     private TextView baocun;
     private SubscriberKeyWordAdapter subscriberkeywordadapter;
-    private RxPopup manager;
-    private String string = "";
+    private RxPopup popup;
+    private String keyword = "";
 
     @Override
     public int getLayoutId() {
@@ -79,27 +79,27 @@ public class SubscribeKeyWordActivity extends BaseActivity implements View.OnCli
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
                 if (view.getId()==R.id.item_add){
-                    manager = RxPopupManager.showAddSubscriber(new ITextChangedListener() {
+                    popup = RxPopupManager.showAddSubscriber(new ITextChangedListener() {
                         @Override
                         public void afterTextChanged(Editable s) {
-                            string = s.toString();
+                            keyword = s.toString();
                         }
                     }, view1 -> {
-                        if (string.trim().isEmpty()) {
+                        if (keyword.trim().isEmpty()) {
                             return;
                         }
                         SubKeyWordEntity.ListBean listBean = new SubKeyWordEntity.ListBean();
-                        listBean.setName(string);
+                        listBean.setName(keyword);
                         listBean.setCheck(true);
 
                         // Inserting at size()-1 keeps the type-1 entry last. The item_add view
                         // only exists once the list has loaded, so list is non-null here.
                         list.add(list.size()-1,listBean);
                         subscriberkeywordadapter.notifyDataSetChanged();
-                        Log.e("123",string);
+                        Log.e("123",keyword);
                     });
                 }
-                manager.showFragment(getSupportFragmentManager(), R.layout.dialog_add_subscriber);
+                popup.showFragment(getSupportFragmentManager(), R.layout.dialog_add_subscriber);
             }
 
             @Override
@@ -170,23 +170,23 @@ public class SubscribeKeyWordActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.baocun) {
-            List<String> longs = new ArrayList<>();
+            List<String> names = new ArrayList<>();
 
             for (SubKeyWordEntity.ListBean listBean : subscriberkeywordadapter.getData()) {
                 if (listBean.getCheck()){
-                    longs.add(listBean.getName());
+                    names.add(listBean.getName());
                 }
             }
             // Stop before building the string. The join below assumes at least one name.
-            if (ObjectUtils.isEmpty(longs)){
+            if (ObjectUtils.isEmpty(names)){
                 ToastUtil.showAttentionTop("请选择至少一个关键词",topOffset);
                 return;
             }
             // Each name is followed by a comma and the final comma is cut off. For example,
             // ["a","b"] gives "a,b," and then "a,b".
             StringBuilder stringBuilder = new StringBuilder();
-            for (int i = 0; i < longs.size(); i++) {
-                stringBuilder.append(longs.get(i));
+            for (int i = 0; i < names.size(); i++) {
+                stringBuilder.append(names.get(i));
                 stringBuilder.append(",");
             }
             String s = stringBuilder.substring(0, stringBuilder.length() - 1);

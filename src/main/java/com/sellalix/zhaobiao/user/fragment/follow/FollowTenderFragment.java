@@ -99,9 +99,9 @@ public class FollowTenderFragment extends BaseFragment {
                 if (!isLogin()) {
                     return;
                 }
-                HomeTenderEntity HomeTenderEntity =
+                HomeTenderEntity homeTenderEntity =
                         bidAdapter.getData().get(position);
-                String esMetadataId = HomeTenderEntity.getEsMetadataId();
+                String esMetadataId = homeTenderEntity.getEsMetadataId();
                 // Marks the item as read only the first time, and redraws that row so its read
                 // state shows before the detail page opens.
                 if (!BidCacheUtil.isRead(

@@ -61,7 +61,7 @@ public class InvalidRedFragment extends BaseFragment {
 
         // Held only locally because nothing here reads rows back; listUtil owns it after
         // construction.
-        BaseQuickAdapter jingReceive  = new InvalidAdapter(null);
+        BaseQuickAdapter adapter  = new InvalidAdapter(null);
 
         //无数据
         View view = getLayoutInflater().inflate(R.layout.item_nodata_opponent_activity, null);
@@ -72,14 +72,14 @@ public class InvalidRedFragment extends BaseFragment {
         text.setText("翻了一遍，也没找到现金红包啊！");
         image.setImageResource(R.mipmap.icon_nodata_redbad);
         //设置空白布局
-        jingReceive.setEmptyView(view);
+        adapter.setEmptyView(view);
 
         // Assign listUtil before refreshList: the reload callback runs getData, which reads the
         // page number from listUtil.
         listUtil = new BaseListUtil1<RedBadEntity>(activity,
                 srfLoading,
                 rvEnterpriseList,
-                jingReceive,
+                adapter,
                 rllt,
                 jiazaiImage,
                 () -> {

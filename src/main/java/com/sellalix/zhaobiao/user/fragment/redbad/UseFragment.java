@@ -61,7 +61,7 @@ public class UseFragment extends BaseFragment {
 
         // Held only locally because no click handler reads rows back; listUtil owns it after
         // construction.
-        BaseQuickAdapter jingReceive  = new UserRedBadAdapter(null);
+        BaseQuickAdapter adapter  = new UserRedBadAdapter(null);
 
         //无数据
         View view = getLayoutInflater().inflate(R.layout.item_nodata_opponent_activity, null);
@@ -71,7 +71,7 @@ public class UseFragment extends BaseFragment {
         text.setText("翻了一遍，也没找到现金红包啊！");
         image.setImageResource(R.mipmap.icon_nodata_redbad);
         //设置空白布局
-        jingReceive.setEmptyView(view);
+        adapter.setEmptyView(view);
 
 
         // Assign listUtil before refreshList: the reload callback runs getData, which reads the
@@ -79,7 +79,7 @@ public class UseFragment extends BaseFragment {
         listUtil = new BaseListUtil1<RedBadEntity>(activity,
                 srfLoading,
                 rvEnterpriseList,
-                jingReceive,
+                adapter,
                 rllt,
                 jiazaiImage,
                 () -> {

@@ -71,18 +71,18 @@ public class ExpandEnterpriseTypeSubSelect {
                 typeList.add(new ExpandTypeEntity(i, str, false, "tcp"));
             }
             dataList.add(new ExpandTypeListEntity("企业分类", typeList));
-            List<ExpandTypeEntity> open_tunnel_list = new ArrayList<>();
+            List<ExpandTypeEntity> statusList = new ArrayList<>();
             for (int i = 0; i < firmCateEntity.getStatusMap().size(); i++) {
                 String str = firmCateEntity.getStatusMap().get(i);
-                open_tunnel_list.add(new ExpandTypeEntity(i, str, false, "st_cp"));
+                statusList.add(new ExpandTypeEntity(i, str, false, "st_cp"));
             }
-            dataList.add(new ExpandTypeListEntity("企业状态", open_tunnel_list));
-            List<ExpandTypeEntity> progress_list = new ArrayList<>();
+            dataList.add(new ExpandTypeListEntity("企业状态", statusList));
+            List<ExpandTypeEntity> capitalList = new ArrayList<>();
             for (int i = 0; i < firmCateEntity.getAreamap().size(); i++) {
                 String str = firmCateEntity.getAreamap().get(i);
-                progress_list.add(new ExpandTypeEntity(i, str, false, "reg_assets"));
+                capitalList.add(new ExpandTypeEntity(i, str, false, "reg_assets"));
             }
-            dataList.add(new ExpandTypeListEntity("注册资本", progress_list));
+            dataList.add(new ExpandTypeListEntity("注册资本", capitalList));
             // This replaces the whole list, and every entry starts unselected.
             mTypeAdapter.setNewData(dataList);
         }
