@@ -567,8 +567,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         if (currentapiVersion < Build.VERSION_CODES.KITKAT) {
             LocationManager locationManager = (LocationManager) BaseApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
-            boolean locationGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            return locationGPS;
+            return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } else {
             locationMode = Settings.Secure.getInt(BaseApplication.getInstance().getContentResolver(), Settings.Secure.LOCATION_MODE, 0);
             return locationMode != Settings.Secure.LOCATION_MODE_OFF;

@@ -267,7 +267,6 @@ public class JavaHttpRequest {
         // The signed params go to the condition endpoint, and the result is parsed as a
         // HomeTenderEntity list.
         Observable<String> observable = RetrofitUtil.getApiService(JavaApiService.class).getPPPbyconditionData(params);
-        String cacheName = "api/tender/getTenderByIsVip" + params.toString();
         ObservableDecorator.decorateHttpList(observable, HomeTenderEntity.class).subscribe(subscriber);
     }
 
@@ -290,7 +289,6 @@ public class JavaHttpRequest {
         // This calls the same service method as getTenderByIsVip, but no cache name is passed to
         // the decorator. Results here go through decorateHttpList only.
         Observable<String> observable = RetrofitUtil.getApiService(JavaApiService.class).getTenderByIsVip(params);
-        String cacheName = "api/tender/getTenderByIsVip" + params.toString();
         ObservableDecorator.decorateHttpList(observable, HomeTenderEntity.class).subscribe(subscriber);
     }
 

@@ -115,14 +115,6 @@ public class LoginHelper {
     private void dataProcessing(String s) {
         try {
             JSONObject parent = new JSONObject(s);
-            String appId = parent.optString("appId");
-            String accessCode = parent.optString("accessToken");
-            String telecom = parent.optString("telecom");
-            String timestamp = parent.optString("timestamp");
-            String randoms = parent.optString("randoms");
-            String version = parent.optString("version");
-            String sign = parent.optString("sign");
-            String device = parent.optString("device");
             Map<String, String> map = new HashMap<>();
             map.put("accessToken", parent.optString("token"));
             flashLogin(map);

@@ -165,8 +165,7 @@ public class EnterpriseSearchFragment2 extends BaseFragment implements View.OnCl
                 if (enterpriseEntity.getAD()) {
                     return;
                 }
-                EnterpriseEntity entity = enterpriseAdapter.getData().get(position);
-                UIHelperKt.goEnterprisePage(mActivity,entity.getMd5(),entity.getCompany());
+                UIHelperKt.goEnterprisePage(mActivity,enterpriseEntity.getMd5(),enterpriseEntity.getCompany());
 
             }
         });

@@ -272,8 +272,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onSuccess(SimpleResponseEntity simpleEntity) {
-                String data = simpleEntity.getData();
-                recommendKey = data;
+                recommendKey = simpleEntity.getData();
                 // Only the hint changes; the field stays empty, so a search with no input uses
                 // recommendKey through goSearch.
                 etContent.setHint("大家都在搜索“" + recommendKey + "”");
