@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.EnterpriseBidEntity1;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -24,21 +25,21 @@ public class BidEnterpriseAdapter1 extends BaseQuickAdapter<EnterpriseBidEntity1
             @Override
             public int getItemType(EnterpriseBidEntity1 entity) {
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 } else {
-                    return 1;
+                    return BaseADEntity.NORMAL;
                 }
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_bid_enterprise)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_bid_enterprise)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
 
     @Override
     public void convert(BaseViewHolder helper, EnterpriseBidEntity1 item) {
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView imageView = helper.getView(R.id.iv_list_ad);
             GlideImageLoader.displayImage(mContext, item.getAdEntity().getContent(), imageView);
         } else {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.EnterpriseEntity;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
 import com.sellalix.zhaobiao.utils.StringBuilderUtil;
@@ -29,21 +30,21 @@ public class EnterpriseAdapter extends BaseQuickAdapter<EnterpriseEntity, BaseVi
             @Override
             public int getItemType(EnterpriseEntity entity) {
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 } else {
-                    return 1;
+                    return BaseADEntity.NORMAL;
                 }
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_enterprise)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_enterprise)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @Override
     public void convert(BaseViewHolder helper, EnterpriseEntity item) {
         // Ad rows only bind the image. Enterprise fields are not touched for type 2.
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView imageView = helper.getView(R.id.iv_list_ad);
             // Visibility is set in both branches because holders are recycled. Without it, an ad
             // with no content would keep the image of a reused row.

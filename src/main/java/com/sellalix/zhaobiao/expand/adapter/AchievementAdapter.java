@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.AchievementEntity;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -31,20 +32,20 @@ public class AchievementAdapter extends BaseQuickAdapter<AchievementEntity, Base
             @Override
             public int getItemType(AchievementEntity mAnnounceEntity) {
                 if (mAnnounceEntity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 }
-                return 1;
+                return BaseADEntity.NORMAL;
 
             }
         });
-        getMultiTypeDelegate().registerItemType(1, R.layout.item_adapter_achievement)
-                .registerItemType(2, R.layout.item_list_ad);
+        getMultiTypeDelegate().registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_achievement)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @Override
     public void convert(BaseViewHolder helper, AchievementEntity item) {
         // Ad rows only load the image. The text fields are bound only for type 1.
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView ivListAd = ((ImageView) helper.getView(R.id.iv_list_ad));
             GlideImageLoader.displayImage(mContext, item.getAdEntity().getContent(), ivListAd);
         } else {

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.HomeTenderEntity;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -24,20 +25,20 @@ public class BidAdapter extends BaseQuickAdapter<HomeTenderEntity, BaseViewHolde
             @Override
             public int getItemType(HomeTenderEntity mHomeTenderEntity) {
                 if (mHomeTenderEntity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 }
-                return 1;
+                return BaseADEntity.NORMAL;
             }
         });
-        getMultiTypeDelegate().registerItemType(1, R.layout.item_adapter_bid)
-                .registerItemType(2, R.layout.item_list_ad);
+        getMultiTypeDelegate().registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_bid)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @Override
     public void convert(BaseViewHolder helper, HomeTenderEntity item) {
         ImageView adImg = helper.getView(R.id.iv_list_ad);
         // Type-2 rows take the ad branch only when their ad content is non-empty.
-        if (helper.getItemViewType() == 2 && ObjectUtils.isNotEmpty(item.getAdEntity().getContent())) {
+        if (helper.getItemViewType() == BaseADEntity.AD && ObjectUtils.isNotEmpty(item.getAdEntity().getContent())) {
             GlideImageLoader.displayImage(mContext, item.getAdEntity().getContent(), adImg);
         } else {
             TextView title = helper.getView(R.id.tv_bid_title);

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.WinBidEntity;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
 
@@ -29,19 +30,19 @@ public class BidWinAdapter extends BaseQuickAdapter<WinBidEntity, BaseViewHolder
             @Override
             public int getItemType(WinBidEntity mBidWinEntity) {
                 if (mBidWinEntity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 }
-                return 1;
+                return BaseADEntity.NORMAL;
 
             }
         });
-        getMultiTypeDelegate().registerItemType(1, R.layout.item_adapter_bid_win)
-                .registerItemType(2, R.layout.item_list_ad);
+        getMultiTypeDelegate().registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_bid_win)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @Override
     public void convert(BaseViewHolder helper, WinBidEntity item) {
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView ivListAd = ((ImageView) helper.getView(R.id.iv_list_ad));
             GlideImageLoader.displayImage(mContext, item.getAdEntity().getContent(), ivListAd);
         } else {

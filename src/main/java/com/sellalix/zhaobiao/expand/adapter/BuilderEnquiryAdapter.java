@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.BuilderEnquiryEntity;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -33,23 +34,23 @@ public class BuilderEnquiryAdapter extends BaseQuickAdapter<BuilderEnquiryEntity
                 // Type 2 means an ad and type 1 a normal row. convert branches on the same
                 // numbers, so change both places together.
                 if (entity.getAD()) {
-                    return 2 ;
+                    return BaseADEntity.AD;
                 }else {
-                    return 1 ;
+                    return BaseADEntity.NORMAL;
                 }
             }
         });
         // Every type returned above needs a layout registered here, or the delegate has no layout
         // to inflate for it.
-        getMultiTypeDelegate().registerItemType(1, R.layout.item_adapter_builder)
-                .registerItemType(2,R.layout.item_list_ad) ;
+        getMultiTypeDelegate().registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_builder)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad) ;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, BuilderEnquiryEntity item) {
         // Ad rows only load the ad content into the image view. None of the builder text fields
         // are bound for them.
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView imageView = helper.getView(R.id.iv_list_ad) ;
             GlideImageLoader.displayImage(mContext,item.getAdEntity().getContent(),imageView);
         }else {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.BuiltEntity;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -30,21 +31,21 @@ public class BuiltAdapter extends BaseQuickAdapter<BuiltEntity, BaseViewHolder> 
             @Override
             protected int getItemType(BuiltEntity entity) {
                 if (entity.getAD()) {
-                    return 2 ;
+                    return BaseADEntity.AD;
                 }else {
-                    return 1 ;
+                    return BaseADEntity.NORMAL;
                 }
             }
         });
-        getMultiTypeDelegate().registerItemType(1, R.layout.item_adapter_home_built)
-                .registerItemType(2,R.layout.item_list_ad) ;
+        getMultiTypeDelegate().registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_home_built)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad) ;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, BuiltEntity item) {
 
         // Ad rows only show the ad image. Title, time and area are bound only for type 1.
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView imageView = helper.getView(R.id.iv_list_ad) ;
             GlideImageLoader.displayImage(mContext,item.getAdEntity().getContent(),imageView);
         }else {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.IntelligenceDetailEntity;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -29,22 +30,22 @@ public class IntelligenceAdapter extends BaseQuickAdapter<IntelligenceDetailEnti
             @Override
             protected int getItemType(IntelligenceDetailEntity entity) {
                 if (entity.getAD()) {
-                    return 2 ;
+                    return BaseADEntity.AD;
                 }else {
-                    return 1 ;
+                    return BaseADEntity.NORMAL;
                 }
             }
         });
 
-        getMultiTypeDelegate().registerItemType(1, R.layout.item_adapter_intelligence)
-                .registerItemType(2,R.layout.item_list_ad);
+        getMultiTypeDelegate().registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_intelligence)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
 
     @Override
     protected void convert(BaseViewHolder helper, IntelligenceDetailEntity item) {
         // Ad rows only show the ad image and get no phone click.
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView imageView = helper.getView(R.id.iv_list_ad) ;
             GlideImageLoader.displayImage(mContext,item.getAdEntity().getContent(),imageView);
         }else {

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.OpponentActivityEntity;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
 import com.sellalix.zhaobiao.utils.RandomColor;
@@ -34,22 +35,22 @@ public class OpponentActivityAdapter extends BaseItemDraggableAdapter<OpponentAc
             public int getItemType(OpponentActivityEntity entity) {
                 // 2: ad item, 1: normal item
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 }
-                return 1;
+                return BaseADEntity.NORMAL;
             }
         });
         // These type ids must match the ones returned above and the check in convert, or a row is
         // inflated with the wrong layout.
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_opponent_activity)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_opponent_activity)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, OpponentActivityEntity item) {
         // Ad rows bind only the ad image, since the competitor views are not in that layout.
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView ivListAd = helper.getView(R.id.iv_list_ad);
             GlideImageLoader.displayImage(mContext,item.getAdEntity().getContent(), ivListAd);
         } else {

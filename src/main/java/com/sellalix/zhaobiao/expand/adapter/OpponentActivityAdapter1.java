@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.OpponentActivityEntity1;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
 
@@ -31,20 +32,20 @@ public class OpponentActivityAdapter1 extends BaseItemDraggableAdapter<OpponentA
             public int getItemType(OpponentActivityEntity1 entity) {
                 // 2: ad item, 1: normal item
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 }
-                return 1;
+                return BaseADEntity.NORMAL;
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_opponent_activity1)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_opponent_activity1)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, OpponentActivityEntity1 item) {
         // Ad rows bind only the ad image.
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView ivListAd = helper.getView(R.id.iv_list_ad);
             GlideImageLoader.displayImage(mContext,item.getAdEntity().getContent(), ivListAd);
         } else {

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.OpponentEntity;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
 import com.sellalix.zhaobiao.utils.RandomColor;
@@ -32,20 +33,20 @@ public class OpponentAdapter extends BaseQuickAdapter<OpponentEntity, BaseViewHo
             public int getItemType(OpponentEntity entity) {
                 //根据你的实体类来判断布局类型
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 }
-                return 1;
+                return BaseADEntity.NORMAL;
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_opponent)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_opponent)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, OpponentEntity item) {
         // Ad rows carry only an image, loaded from the ad entity's content.
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView iv_ad = helper.getView(R.id.iv_list_ad);
             GlideImageLoader.displayImage(mContext, item.getAdEntity().getContent(), iv_ad);
         } else {

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.VipListEntity;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -34,20 +35,20 @@ public class VipListAdapter extends BaseQuickAdapter<VipListEntity, BaseViewHold
             public int getItemType(VipListEntity entity) {
                 //根据你的实体类来判断布局类型
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 }
-                return 1;
+                return BaseADEntity.NORMAL;
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_viplist)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_viplist)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, VipListEntity item) {
         ImageView iv_ad = helper.getView(R.id.iv_list_ad);
-        if (helper.getItemViewType() == 2 && ObjectUtils.isNotEmpty(item.getAdEntity().getContent())) {
+        if (helper.getItemViewType() == BaseADEntity.AD && ObjectUtils.isNotEmpty(item.getAdEntity().getContent())) {
             GlideImageLoader.displayImage(mContext, item.getAdEntity().getContent(), iv_ad);
         } else {
             TextView textView = helper.getView(R.id.project_name);

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.CustomEntity;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
 import com.sellalix.zhaobiao.utils.RandomColor;
@@ -33,22 +34,22 @@ public class SubscribeAdapter extends BaseQuickAdapter<CustomEntity, BaseViewHol
             protected int getItemType(CustomEntity entity) {
                 //根据你的实体类来判断布局类型
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 } else {
-                    return 1;
+                    return BaseADEntity.NORMAL;
                 }
             }
         });
         //绑定不同类型的布局
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_sub)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_sub)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
     }
 
     @SuppressLint("NewApi")
     @Override
     protected void convert(BaseViewHolder helper, CustomEntity item) {
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == BaseADEntity.AD) {
             ImageView ad = helper.getView(R.id.iv_list_ad);
             GlideImageLoader.displayImage(mContext, item.getAdEntity().getContent(), ad);
         } else {

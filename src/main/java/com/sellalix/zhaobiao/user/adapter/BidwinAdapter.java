@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.BidWinListEntity;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -33,17 +34,17 @@ public class BidwinAdapter extends BaseQuickAdapter<BidWinListEntity, BaseViewHo
             public int getItemType(BidWinListEntity entity) {
 
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 } else {
-                    return 1;
+                    return BaseADEntity.NORMAL;
                 }
             }
         });
 
         //为不同类型的ViewType，绑定不同布局
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_bid_win)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_bid_win)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
 
     }
 
@@ -53,13 +54,13 @@ public class BidwinAdapter extends BaseQuickAdapter<BidWinListEntity, BaseViewHo
         // Switches on the registered view type rather than re-reading the entity, so it always
         // agrees with the inflated layout.
         switch (helper.getItemViewType()) {
-            case 2:
+            case BaseADEntity.AD:
                 ImageView imageAd = helper.getView(R.id.iv_list_ad);
                 // Advert rows only load the image; none of the bid views exist in this layout.
                 GlideImageLoader.displayImage(mContext, item.getAdEntity().getContent(), imageAd);
                 break;
 
-            case 1:
+            case BaseADEntity.NORMAL:
             default:
 
                 TextView tvCompanyName = helper.getView(R.id.companyName);

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.sellalix.zhaobiao.R;
+import com.sellalix.zhaobiao.bean.BaseADEntity;
 import com.sellalix.zhaobiao.bean.HomeTenderEntity;
 import com.sellalix.zhaobiao.utils.BidCacheUtil;
 import com.sellalix.zhaobiao.utils.GlideImageLoader;
@@ -34,17 +35,17 @@ public class FollowBidAdapter extends BaseQuickAdapter<HomeTenderEntity, BaseVie
 
                 // Must stay in step with registerItemType below, or rows inflate the wrong layout.
                 if (entity.getAD()) {
-                    return 2;
+                    return BaseADEntity.AD;
                 } else {
-                    return 1;
+                    return BaseADEntity.NORMAL;
                 }
             }
         });
 
         //为不同类型的ViewType，绑定不同布局
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_adapter_bid)
-                .registerItemType(2, R.layout.item_list_ad);
+                .registerItemType(BaseADEntity.NORMAL, R.layout.item_adapter_bid)
+                .registerItemType(BaseADEntity.AD, R.layout.item_list_ad);
 
     }
 
@@ -54,7 +55,7 @@ public class FollowBidAdapter extends BaseQuickAdapter<HomeTenderEntity, BaseVie
 
 
         switch (helper.getItemViewType()) {
-            case 2:
+            case BaseADEntity.AD:
 
                 ImageView imageAd = helper.getView(R.id.iv_list_ad);
                 // Advert rows only need the image; the tender views are absent from this layout.
@@ -62,7 +63,7 @@ public class FollowBidAdapter extends BaseQuickAdapter<HomeTenderEntity, BaseVie
                         .getContent(), imageAd);
 
                 break;
-            case 1:
+            case BaseADEntity.NORMAL:
             default:
                 TextView titleTv = helper.getView(R.id.tv_bid_title);
 
