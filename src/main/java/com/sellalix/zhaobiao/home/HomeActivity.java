@@ -90,7 +90,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     private RelativeLayout llPush;
     private ImageView rlVip;
     private PopupEntity popupEntity;
-    private PopupEntity object;
+    private PopupEntity suspensionPopup;
     private RelativeLayout llMovable;
     private RelativeLayout dialogGps;
     private String routeId;
@@ -163,9 +163,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     if (downViewX == viewX) {
                         if (!NetworkUtils.isConnected()) {
                             setNetWork();
-                        } else if (object != null) {
-                            EventBus.getDefault().post(new PopEvent(object.getImgUrl(),
-                                    object.getImgJumpLocation()));
+                        } else if (suspensionPopup != null) {
+                            EventBus.getDefault().post(new PopEvent(suspensionPopup.getImgUrl(),
+                                    suspensionPopup.getImgJumpLocation()));
                         }
 
                         return false;
@@ -297,11 +297,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onSuccess(BaseResponse<PopupEntity> response) {
-                object = response.getObject();
+                suspensionPopup = response.getObject();
                 // The right-hand floating image stays visible only when status is 1 and an image
                 // URL is present. Otherwise it is hidden, just as on failure.
-                if (object.getStatus() == 1 && ObjectUtils.isNotEmpty(object.getImgUrl())) {
-                    GlideImageLoader.displayImage(HomeActivity.this, object.getImgUrl(), imSuspension);
+                if (suspensionPopup.getStatus() == 1 && ObjectUtils.isNotEmpty(suspensionPopup.getImgUrl())) {
+                    GlideImageLoader.displayImage(HomeActivity.this, suspensionPopup.getImgUrl(), imSuspension);
                 } else {
                     imSuspension.setVisibility(View.GONE);
                 }
@@ -490,11 +490,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public static PopupEntity getObject(HomeActivity homeActivity) {
-        return homeActivity.object;
+        return homeActivity.suspensionPopup;
     }
 
     public static PopupEntity setObject(HomeActivity homeActivity, PopupEntity object) {
-        homeActivity.object = object;
+        homeActivity.suspensionPopup = object;
         return object;
     }
 

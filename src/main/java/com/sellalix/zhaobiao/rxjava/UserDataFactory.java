@@ -14,14 +14,14 @@ public class UserDataFactory {
     private  static UserEntity userEntity;
 
 
-    public static UserEntity getUserEntity2() {
+    public static UserEntity getUserEntity() {
         return userEntity;
     }
 
     /**
      * Returns its argument so callers can assign and use it in one expression.
      */
-    public static UserEntity setUserEntity2(UserEntity userEntity) {
+    public static UserEntity setUserEntity(UserEntity userEntity) {
         UserDataFactory.userEntity = userEntity;
         return userEntity;
     }
@@ -61,8 +61,8 @@ public class UserDataFactory {
                 // AccountModel to cache, and only then emits. A null object emits an error and
                 // leaves all state unchanged.
                 if (response.getObject() != null){
-                    setUserEntity2(response.getObject());
-                    AccountModel.getInstance().setUserEntity(getUserEntity2());
+                    setUserEntity(response.getObject());
+                    AccountModel.getInstance().setUserEntity(getUserEntity());
                     AccountModel.getInstance().setLogin(true);
                     AccountModel.getInstance().writeToCache();
                     observer.onNext(AccountModel.getInstance().getUserEntity());

@@ -136,7 +136,7 @@ public class NetworkTest {
         assertEquals(Integer.valueOf(0), failed.failedCode);
         assertEquals("没有找到记录", failed.failedMsg);
 
-        UserDataFactory.setUserEntity2(new UserEntity());
+        UserDataFactory.setUserEntity(new UserEntity());
         Seen<Item> loggedOut = decorate("{\"code\":-2,\"msg\":\"请先登录\"}");
         assertEquals(Integer.valueOf(-2), loggedOut.failedCode);
         assertFalse("code -2 drops the user", UserDataFactory.isLogin());

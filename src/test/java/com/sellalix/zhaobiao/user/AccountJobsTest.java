@@ -112,7 +112,7 @@ public class AccountJobsTest {
         type(register.getWindow().getDecorView(), R.id.et_register_code, code);
         register.findViewById(R.id.bt_register).performClick();
         StandIn.idleUntil(register::isFinishing);
-        assertEquals(phone, UserDataFactory.getUserEntity2().getPhone());
+        assertEquals(phone, UserDataFactory.getUserEntity().getPhone());
         assertTrue(AccountModel.getInstance().isLogin());
         assertNotEquals("", LoginModel.getInstance().getToken());
         assertEquals(phone, ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
@@ -150,7 +150,7 @@ public class AccountJobsTest {
 
         login.findViewById(R.id.bt_login).performClick();
         StandIn.idleUntil(login::isFinishing);
-        assertEquals("13800000000", UserDataFactory.getUserEntity2().getPhone());
+        assertEquals("13800000000", UserDataFactory.getUserEntity().getPhone());
         assertTrue(AccountModel.getInstance().isLogin());
     }
 
