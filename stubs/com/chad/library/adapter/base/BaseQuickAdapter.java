@@ -4,7 +4,7 @@
 // MultiTypeDelegate), the footer views (one row) and the load-more row (when a load-more listener is set,
 // load more is enabled and there is data). With no data and an empty view set, the headers and the empty
 // view show instead. Click positions given to listeners are data positions (headers not counted).
-// The item-click callback type is named OnItemClickCallback: adapter subclasses (HistoricalAdapter) name
+// The item-click callback type is named OnItemClickCallback: adapter subclasses (ExpandTypeListAdapter) name
 // listener.OnItemClickListener by its simple name, which a member type of that name would shadow.
 package com.chad.library.adapter.base;
 
