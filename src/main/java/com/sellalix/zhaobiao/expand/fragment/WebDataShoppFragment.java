@@ -61,6 +61,10 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
     private boolean isBack = false;
     private static final int SDK_PAY_FLAG = 1;
     public static String id = "";
+    /**
+     * Whether the page now loading is the shop's own; the bridge answers no other site's page.
+     */
+    private volatile boolean shopPage;
 
     /**
      * 供H5调用的接口
@@ -72,6 +76,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
 
         @JavascriptInterface
         public void downloadFile(String msg_list) {
+            if (!shopPage) return;
             try {
                 JSONObject jsonObject = new JSONObject(msg_list);
                 String jsonUrl = jsonObject.optString("url");
@@ -88,6 +93,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
 
         @JavascriptInterface
         public void wxPay(String list) {
+            if (!shopPage) return;
             id = list;
             ToastUtil.showToastCenter(list);
             JavaHttpRequest.mallPayWxpay(id, new SimpleCallback() {
@@ -105,6 +111,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
 
         @JavascriptInterface
         public void aliPay(String list) {
+            if (!shopPage) return;
             id = list;
             JavaHttpRequest.mallPayAlipay(list, new SimpleCallback() {
                 @Override
@@ -131,6 +138,7 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
 
         @JavascriptInterface
         public void back() {
+            if (!shopPage) return;
             exitFragment(WebDataShoppFragment.this);
         }
     }
@@ -325,6 +333,8 @@ public class WebDataShoppFragment extends BackHandledFragment implements BackHan
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                shopPage = isOfficialUrl(url)
+                        || TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebDataShoppFragment.this.url).getHost());
                 super.onPageStarted(view, url, favicon);
             }
 

@@ -94,6 +94,7 @@ public class WebJobsTest {
         WebView web = shop.findViewById(R.id.wv_url);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         WebDataShoppFragment.JSInterface jump = (WebDataShoppFragment.JSInterface) shadowOf(web).getJavascriptInterface("jump");
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
 
         // the page pays its order with Alipay: the stand-in answers unpaid
         jump.aliPay("202406101020458003");
@@ -102,6 +103,10 @@ public class WebJobsTest {
         PayTask.resultStatus = "9000";
         jump.aliPay("202406101020458003");
         Screens.waitToast("支付失败");
+        // a page of another site, followed from the shop, gets no answer from the bridge
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://news.example/", null);
+        jump.back();
+        assertFalse(shop.isFinishing());
 
         // back: first a step back in the page's history, then the screen closes
         String detail = standIn.server.baseUrl() + "h5/shopping/detail?id=1";
