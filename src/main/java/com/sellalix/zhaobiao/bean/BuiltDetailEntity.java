@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName;
 public class BuiltDetailEntity {
 
     /**
-     * code, phone and approvalType are int, so Gson accepts only values that parse as a 32-bit
-     * integer. A non-numeric string, or a number above 2147483647 such as 10000000000, makes
-     * parsing throw JsonSyntaxException.
+     * code and approvalType are int, so Gson accepts only values that parse as a 32-bit integer;
+     * phone is a long, so an eleven-digit mobile number fits. A non-numeric string, or a number
+     * outside the field's range, makes parsing throw JsonSyntaxException.
      */
     private int code;
     private String company;
     private String name;
-    private int phone;
+    private long phone;
     /**
      * investment is a String, so amounts are stored as given and are never parsed or summed here.
      */
@@ -70,7 +70,7 @@ public class BuiltDetailEntity {
         return name;
     }
 
-    public int getPhone() {
+    public long getPhone() {
         return phone;
     }
 
@@ -162,7 +162,7 @@ public class BuiltDetailEntity {
         this.name = name;
     }
 
-    public void setPhone(int phone) {
+    public void setPhone(long phone) {
         this.phone = phone;
     }
 

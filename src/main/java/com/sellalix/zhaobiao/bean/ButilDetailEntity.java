@@ -40,10 +40,10 @@ public class ButilDetailEntity {
     private String mainConstruction;
     private String name;
     /**
-     * phone is an int. A JSON value outside int range, or a non-numeric string, makes Gson throw
-     * for the whole object. An absent key reads as 0.
+     * phone is a long, so an eleven-digit mobile number fits. A non-numeric string makes Gson
+     * throw for the whole object. An absent key reads as 0.
      */
-    private int phone;
+    private long phone;
     private String progress;
     @SerializedName("project_code")
     private String projectCode;
@@ -123,7 +123,7 @@ public class ButilDetailEntity {
         return name;
     }
 
-    public int getPhone() {
+    public long getPhone() {
         return phone;
     }
 
@@ -215,7 +215,7 @@ public class ButilDetailEntity {
         this.name = name;
     }
 
-    public void setPhone(int phone) {
+    public void setPhone(long phone) {
         this.phone = phone;
     }
 

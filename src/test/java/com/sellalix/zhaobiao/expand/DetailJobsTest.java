@@ -177,6 +177,20 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void aBuiltProjectWithAMobileContactShowsItAndIsListedOnceFollowed() {
+        Screens.signIn();
+        Screens.collection(standIn.server, "built_projects").getJSONObject(0).put("phone", 13812345678L);
+        Context app = ApplicationProvider.getApplicationContext();
+        Activity detail = Screens.open(HomeMoreActivity.Companion.newInstance(app, HomeType.BUILTDETAIL, "NZJ20240001"));
+        waitShown(detail, "13812345678");
+        detail.findViewById(R.id.follow).performClick();
+        StandIn.idleUntil(() -> detail.findViewById(R.id.follow).isSelected());
+        Activity follows = Screens.open(UserActivity.Companion.newInstance(app, UserType.FOLLOW));
+        Screens.click(follows.getWindow().getDecorView(), "拟在建");
+        waitShown(follows, "北京城市副中心综合交通枢纽配套工程");
+    }
+
+    @Test
     public void followAndShareTappedBeforeTheBuiltDetailAnswersDoNothing() {
         Intent intent = HomeMoreActivity.Companion.newInstance((Context) ApplicationProvider.getApplicationContext(), HomeType.BUILTDETAIL, "NZJ20240001");
         ActivityController<HomeMoreActivity> page = Robolectric.buildActivity(HomeMoreActivity.class, intent).create();
