@@ -159,15 +159,25 @@ public class InteractionDetailEntity {
         }
 
         /**
-         * One item of the inner list. It carries only comment, create_time and phone, with none of
+         * One item of the inner list: a reply, with its own id and its writer's uid, but none of
          * TopBean's ids or title.
          */
         public static class ListBean {
 
+            private int id;
+            private int uid;
             private String comment;
             @SerializedName("create_time")
             private int createTime;
             private String phone;
+
+            public int getId() {
+                return id;
+            }
+
+            public int getUid() {
+                return uid;
+            }
 
             public String getComment() {
                 return comment;
@@ -179,6 +189,14 @@ public class InteractionDetailEntity {
 
             public String getPhone() {
                 return phone;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public void setUid(int uid) {
+                this.uid = uid;
             }
 
             public void setComment(String comment) {

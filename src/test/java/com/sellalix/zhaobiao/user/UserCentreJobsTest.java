@@ -23,6 +23,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,10 +52,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The user centre (tab 我的) of the seeded user 5001: follows, orders, red packets, sign-in, notices, feedback, about us. */
+/** The user centre (tab 我的) of the seeded user 5001: follows, orders, red packets, sign-in, notices, interactions, feedback, about us. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreJobsTest {
 
@@ -188,6 +191,25 @@ public class UserCentreJobsTest {
         click(notices.getWindow().getDecorView(), "您订阅的“道路”有新的招标信息");
         assertNotNull(shadowOf(notices).getNextStartedActivity());
         StandIn.idleUntil(() -> readFlag() == 1);
+    }
+
+    @Test
+    public void anInteractionsReplyIsAnsweredAndDeleted() {
+        // the interaction of 5002's comment on the user's 采购办公家具一批
+        ActivityController<UserActivity> page = Robolectric.buildActivity(UserActivity.class,
+                UserActivity.Companion.newInstance(home, UserType.INTERACTIONDEATIL, "5401")).setup();
+        Activity detail = page.get();
+        // the reply under the comment is the user's own: its row answers it, its 删除 deletes it
+        waitShown(detail, "13800000000");
+        RecyclerView replies = detail.findViewById(R.id.rv_list);
+        tap(replies, 0);
+        View box = popup(((FragmentActivity) detail).getSupportFragmentManager(), R.layout.dialog_pinglun);
+        assertEquals("回复：13800000000", ((EditText) box.findViewById(R.id.content)).getHint().toString());
+        type(box, R.id.content, "好的");
+        box.findViewById(R.id.submit).performClick();
+        waitToast("评论成功");
+        tap(replies, 0, R.id.delete);
+        waitToast("删除成功");
     }
 
     /** The read mark of the first seeded notice, as the stand-in keeps it. */

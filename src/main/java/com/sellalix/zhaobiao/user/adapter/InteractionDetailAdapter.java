@@ -47,6 +47,7 @@ public class InteractionDetailAdapter extends BaseQuickAdapter<InteractionDetail
 
         TextView textView = helper.getView(R.id.context);
         textView.setText(utf8ToString(item.getComment()));
+        helper.addOnClickListener(R.id.delete);
 
     }
 }

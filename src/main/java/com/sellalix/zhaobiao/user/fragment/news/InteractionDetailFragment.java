@@ -19,9 +19,7 @@ import com.sellalix.zhaobiao.UIHelperKt;
 import com.sellalix.zhaobiao.base.BaseTitleFragment;
 import com.sellalix.zhaobiao.bean.InteractionDetailEntity;
 import com.sellalix.zhaobiao.bean.SimpleResponseEntity;
-import com.sellalix.zhaobiao.bean.SupplyDeatilEntity;
 import com.sellalix.zhaobiao.bean.consts.HomeType;
-import com.sellalix.zhaobiao.expand.adapter.SupplyDetailAdapter;
 import com.sellalix.zhaobiao.net.JavaHttpRequest;
 import com.sellalix.zhaobiao.net.callback.BaseResponse;
 import com.sellalix.zhaobiao.net.callback.HttpCallback;
@@ -131,7 +129,6 @@ public class InteractionDetailFragment extends BaseTitleFragment
     public void initData2() {
         super.initData2();
         detailAdapter = new InteractionDetailAdapter(null);
-        supplyDetailAdapter = new SupplyDetailAdapter(null);
         rvList.setAdapter(detailAdapter);
         rvList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -139,8 +136,8 @@ public class InteractionDetailFragment extends BaseTitleFragment
                 super.onItemChildClick(adapter, view, position);
                 switch (view.getId()) {
                     case R.id.delete:
-                        SupplyDeatilEntity.CommentsDTOListBean commentsDTOListBean = supplyDetailAdapter.getData().get(position);
-                        JavaHttpRequest.deteledUserRequirementComment(commentsDTOListBean.getId() + "", new SimpleCallback() {
+                        InteractionDetailEntity.ListBeanX.ListBean listBean = detailAdapter.getData().get(position);
+                        JavaHttpRequest.deteledUserRequirementComment(listBean.getId() + "", new SimpleCallback() {
                             @Override
                             public void onSuccess(@NonNull SimpleResponseEntity simpleEntity) {
                                 ToastUtil.showToastCenter("删除成功");
@@ -157,7 +154,7 @@ public class InteractionDetailFragment extends BaseTitleFragment
 
             @Override
             public void onSimpleItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                SupplyDeatilEntity.CommentsDTOListBean commentsDTOListBean = supplyDetailAdapter.getData().get(position);
+                InteractionDetailEntity.ListBeanX.ListBean listBean = detailAdapter.getData().get(position);
                 rxPopup = RxPopupManager.showComment(new ITextChangedListener() {
 
                     @Override
@@ -166,15 +163,13 @@ public class InteractionDetailFragment extends BaseTitleFragment
                         // value was stored last.
                         pinglunContent = stringToUtf8(s.toString());
                     }
-                }, view1 -> getComment(pinglunContent, commentsDTOListBean.getId() + "",
-                        commentsDTOListBean.getUid() + "", ""), commentsDTOListBean.getPhones());
+                }, view1 -> getComment(pinglunContent, listBean.getId() + "",
+                        listBean.getUid() + "", ""), listBean.getPhone());
                 rxPopup.showFragment(getFragmentManager(), R.layout.dialog_pinglun);
             }
         });
         getData();
     }
-
-    private SupplyDetailAdapter supplyDetailAdapter;
 
     /**
      * Always requests page "1" of the replies; the result replaces the whole list.
