@@ -194,7 +194,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void anInteractionsReplyIsAnsweredAndDeleted() {
+    public void anInteractionsReplyIsAnsweredAndDeletedAndAnOpenCommentBoxOutlivesARotation() {
         // the interaction of 5002's comment on the user's 采购办公家具一批
         ActivityController<UserActivity> page = Robolectric.buildActivity(UserActivity.class,
                 UserActivity.Companion.newInstance(home, UserType.INTERACTIONDEATIL, "5401")).setup();
@@ -210,6 +210,14 @@ public class UserCentreJobsTest {
         waitToast("评论成功");
         tap(replies, 0, R.id.delete);
         waitToast("删除成功");
+
+        // the comment box keeps its layout when the screen is re-created after another screen's popup
+        detail.findViewById(R.id.ll_pinglun).performClick();
+        popup(((FragmentActivity) detail).getSupportFragmentManager(), R.layout.dialog_pinglun);
+        fromMenu("意见反馈").findViewById(R.id.add_image).performClick();
+        StandIn.idleUntil(() -> true);
+        page.recreate();
+        assertNotNull(popup(page.get().getSupportFragmentManager(), R.layout.dialog_pinglun).findViewById(R.id.content));
     }
 
     /** The read mark of the first seeded notice, as the stand-in keeps it. */

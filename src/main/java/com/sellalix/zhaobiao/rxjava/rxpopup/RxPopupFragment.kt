@@ -29,13 +29,11 @@ class RxPopupFragment : DialogFragment() {
 
     companion object {
         /**
-         * This id is shared by all instances. A fragment inflates whatever id the last instance()
-         * call set, so call instance() right before showing.
+         * The layout id travels in the arguments, so a fragment the system re-creates inflates
+         * its own layout.
          */
-        private var resourceId = 0
         fun instance(resource: Int): RxPopupFragment {
-            resourceId = resource
-            return RxPopupFragment()
+            return RxPopupFragment().apply { arguments = Bundle().apply { putInt("resourceId", resource) } }
         }
     }
 
@@ -49,7 +47,7 @@ class RxPopupFragment : DialogFragment() {
     ): View? {
         // The window is made transparent so that only the layout's own background shows.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        return inflater.inflate(resourceId, container, false)
+        return inflater.inflate(requireArguments().getInt("resourceId"), container, false)
     }
 
     override fun onDestroy() {
