@@ -12,6 +12,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellalix.zhaobiao.R;
 import com.sellalix.zhaobiao.Screens;
@@ -169,6 +171,19 @@ public class SearchJobsTest {
         // the search loaded page 1; load-more appends the other 5 of the 15 notices
         rv.scrollBy(0, 100_000);
         StandIn.idleUntil(() -> rows.getData().size() == 15);
+    }
+
+    @Test
+    public void intelligenceLoadsItsSecondPageOnLoadMore() {
+        JSONArray aptitudes = Screens.collection(standIn.server, "aptitudes");
+        for (int i = 0; i < 8; i++) aptitudes.add(((JSONObject) aptitudes.getJSONObject(i % 4).clone()).fluentPut("id", 100 + i).fluentPut("nameid", "q01" + i));
+        ExpandSearchActivity page = open(SearchType.BID_INTELLIGENCE, "");
+        RecyclerView rv = page.findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        StandIn.idleUntil(() -> rows.getData().size() == 10);
+        rv.scrollBy(0, 100_000);
+        StandIn.idleUntil(() -> rows.getData().size() != 10);
+        assertEquals(12, rows.getData().size());
     }
 
     @Test

@@ -53,7 +53,6 @@ public class IntelligenceFragment extends BaseFragment implements View.OnClickLi
     private TextView tvTypeType, tvTypeTime, tvTypeGradle, tvTypeArea;
     private BaseListUtil1<IntelligenceDetailEntity> listUtil;
 
-    private Integer mPageNum = 1;
     /**
      * The filters start empty and are sent as empty strings until the user picks a value.
      */
@@ -70,8 +69,8 @@ public class IntelligenceFragment extends BaseFragment implements View.OnClickLi
         HashMap<String, String> params = new HashMap<>();
         params.put("keyWords", searchContent);
         params.put("level", mGradle);
-        // Sent as the page parameter. Nothing in this class changes it from 1.
-        params.put("page", mPageNum + "");
+        // The page listUtil points at: 1 on a refresh, the next one on load-more.
+        params.put("page", listUtil.getMPageNum() + "");
         // The 全国 option is sent as an empty region rather than as a value.
         params.put("region", mProvince.equals("全国") ? "" : mProvince);
         params.put("time", mTime);
