@@ -24,8 +24,14 @@ public class DialogFragmentInvoice extends BaseFragment {
 
     }
 
-    public static DialogFragmentInvoice getInstance() {
+    /**
+     * The order's number, amount and id travel in the arguments, for both tabs.
+     */
+    public static DialogFragmentInvoice getInstance(String order, double money, int id) {
         Bundle bundle = new Bundle();
+        bundle.putString("order", order);
+        bundle.putDouble("money", money);
+        bundle.putInt("id", id);
         DialogFragmentInvoice dialogFragment = new DialogFragmentInvoice();
         dialogFragment.setArguments(bundle);
         return dialogFragment;
@@ -49,10 +55,10 @@ public class DialogFragmentInvoice extends BaseFragment {
     public void initData2() {
         super.initData2();
         ArrayList<Fragment> fragments = new ArrayList<>();
-        // Both tabs are created with an empty order, zero amount and id 0. Their headers therefore
-        // show an empty order number and "￥ 0.0".
-        fragments.add(PersionFragment.getInstance("", 0.00, 0));
-        fragments.add(CompanyFragment.getInstance("", 0.00, 0));
+        fragments.add(PersionFragment.getInstance(arguments.getString("order"), arguments.getDouble("money"),
+                arguments.getInt("id")));
+        fragments.add(CompanyFragment.getInstance(arguments.getString("order"), arguments.getDouble("money"),
+                arguments.getInt("id")));
         slidingTabLayout.setViewPager(viewpager, new String[]{"个人", "公司"}, activity, fragments);
         // Selects the company tab and then the personal tab, so the personal tab is the one left
         // showing.
