@@ -162,28 +162,28 @@ public class SearchJobsTest {
         StandIn.idleUntil(() -> shown(page).contains("没有找到您搜索的信息，换个搜索条件试试"));
     }
 
-    @Test
-    public void tenderNoticesLoadTheSecondPageAfterTheSearchsFirst() {
-        ExpandSearchActivity page = open(SearchType.BID_TENDER_NOTICE, "");
+    /** The search with no keyword lists a first page of 10; load-more appends the rest of all the records. */
+    private static void loadMoreAppendsTheSecondPage(SearchType type, int all) {
+        ExpandSearchActivity page = open(type, "");
         RecyclerView rv = page.findViewById(R.id.rv_list);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         StandIn.idleUntil(() -> rows.getData().size() == 10);
-        // the search loaded page 1; load-more appends the other 5 of the 15 notices
         rv.scrollBy(0, 100_000);
-        StandIn.idleUntil(() -> rows.getData().size() == 15);
+        StandIn.idleUntil(() -> rows.getData().size() != 10);
+        assertEquals(all, rows.getData().size());
+    }
+
+    @Test
+    public void tenderNoticesLoadTheSecondPageAfterTheSearchsFirst() {
+        // the search loaded page 1; load-more appends the other 5 of the 15 notices
+        loadMoreAppendsTheSecondPage(SearchType.BID_TENDER_NOTICE, 15);
     }
 
     @Test
     public void intelligenceLoadsItsSecondPageOnLoadMore() {
         JSONArray aptitudes = Screens.collection(standIn.server, "aptitudes");
         for (int i = 0; i < 8; i++) aptitudes.add(((JSONObject) aptitudes.getJSONObject(i % 4).clone()).fluentPut("id", 100 + i).fluentPut("nameid", "q01" + i));
-        ExpandSearchActivity page = open(SearchType.BID_INTELLIGENCE, "");
-        RecyclerView rv = page.findViewById(R.id.rv_list);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        StandIn.idleUntil(() -> rows.getData().size() == 10);
-        rv.scrollBy(0, 100_000);
-        StandIn.idleUntil(() -> rows.getData().size() != 10);
-        assertEquals(12, rows.getData().size());
+        loadMoreAppendsTheSecondPage(SearchType.BID_INTELLIGENCE, 12);
     }
 
     @Test

@@ -198,12 +198,12 @@ public class UserCentreJobsTest {
         // the interaction of 5002's comment on the user's 采购办公家具一批
         ActivityController<UserActivity> page = Robolectric.buildActivity(UserActivity.class,
                 UserActivity.Companion.newInstance(home, UserType.INTERACTIONDEATIL, "5401")).setup();
-        Activity detail = page.get();
+        UserActivity detail = page.get();
         // the reply under the comment is the user's own: its row answers it, its 删除 deletes it
         waitShown(detail, "13800000000");
         RecyclerView replies = detail.findViewById(R.id.rv_list);
         tap(replies, 0);
-        View box = popup(((FragmentActivity) detail).getSupportFragmentManager(), R.layout.dialog_pinglun);
+        View box = popup(detail.getSupportFragmentManager(), R.layout.dialog_pinglun);
         assertEquals("回复：13800000000", ((EditText) box.findViewById(R.id.content)).getHint().toString());
         type(box, R.id.content, "好的");
         box.findViewById(R.id.submit).performClick();
@@ -213,7 +213,7 @@ public class UserCentreJobsTest {
 
         // the comment box keeps its layout when the screen is re-created after another screen's popup
         detail.findViewById(R.id.ll_pinglun).performClick();
-        popup(((FragmentActivity) detail).getSupportFragmentManager(), R.layout.dialog_pinglun);
+        popup(detail.getSupportFragmentManager(), R.layout.dialog_pinglun);
         fromMenu("意见反馈").findViewById(R.id.add_image).performClick();
         StandIn.idleUntil(() -> true);
         page.recreate();
